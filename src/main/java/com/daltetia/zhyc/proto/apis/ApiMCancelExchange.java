@@ -1,0 +1,36 @@
+package com.daltetia.zhyc.proto.apis;
+
+import android.content.Context;
+
+import com.mdx.framework.server.api.ApiManager;
+import com.mdx.framework.server.api.ApiUpdate;
+import com.mdx.framework.server.api.UpdateOne;
+
+//	取消排期
+public class ApiMCancelExchange extends ApiUpdate {
+
+		public UpdateOne get(Context context, Object _this, String method,String mid){
+			setMethod(method);
+			setContext(context);
+			setParent(_this);
+			// The parameter mid travels under the key id, not mid.
+			UpdateOne model = new UpdateOne("MCancelExchange", new String[][]{
+					{"id",mid}			});
+			return initUpdateOne(model);
+		}
+
+		public UpdateOne load(Context context, Object _this, String method,String mid){
+			UpdateOne model = get(context, _this, method,mid);
+			ApiManager.Load(getContext(), getParent(), new UpdateOne[] { model });
+			return model;
+		}
+		
+		/**
+		 * Passes null context, parent and method to get(), then returns this.
+		 */
+		public ApiMCancelExchange set(String mid){
+			get(null, null, null,mid);
+			return this;
+		}
+		
+}
