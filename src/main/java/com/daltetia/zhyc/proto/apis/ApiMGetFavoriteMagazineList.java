@@ -1,0 +1,23 @@
+package com.daltetia.zhyc.proto.apis;
+
+import android.content.Context;
+
+import com.mdx.framework.server.api.ApiUpdate;
+import com.mdx.framework.server.api.UpdateOne;
+
+//收藏的杂志列表
+public class ApiMGetFavoriteMagazineList extends ApiUpdate {
+
+	public UpdateOne get(Context context, Object parent, String method) {
+		setMethod(method);
+		setContext(context);
+		setParent(parent);
+		UpdateOne updateOne = new UpdateOne("MGetFavoriteMagazineList", new String[][] {});
+		return initUpdateOne(updateOne);
+	}
+
+	public ApiMGetFavoriteMagazineList set() {
+		get(null, null, null);
+		return this;
+	}
+}
