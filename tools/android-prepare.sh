@@ -10,7 +10,7 @@ aars=$target/aar
 mkdir -p "$target/classes" "$target/test-classes" "$target/generated-sources/r" "$aars"
 
 # the app's own R packages besides com.daltetia.zhyc
-packages="com.daltetia.psocial:com.daltetia.shoppingcar:com.daltetia.social.yuehui:io.rong.app"
+packages="com.daltetia.psocial:com.daltetia.shoppingcar:com.daltetia.social.yuehui:io.rong.app:io.rong.imkit"
 resargs=()
 for aar in "$aars"/*.aar; do
   [ -e "$aar" ] || continue

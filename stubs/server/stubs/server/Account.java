@@ -101,6 +101,6 @@ class Account implements StubServer.Module {
 
 	private static MAccount account(Call c, JSONObject u) throws Exception {
 		String id = u.getString("id");
-		return new MAccount(id, c.store.login(id), "rc-" + id);
+		return new MAccount(id, c.store.login(id), id);
 	}
 }
