@@ -38,6 +38,8 @@ for aar in "$aars"/*.aar; do
   fi
 done
 
+assets=()
+[ -d src/main/assets ] && assets=(-A src/main/assets)
 stubres=()
 [ -d stubs/res ] && [ -n "$(ls -A stubs/res)" ] && stubres=(-S stubs/res)
 aapt package -f -m --auto-add-overlay \
@@ -45,7 +47,7 @@ aapt package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml \
   -S src/main/res "${stubres[@]}" "${resargs[@]}" \
   -I "$frameworkres" \
-  -A src/main/assets \
+  "${assets[@]}" \
   -F "$target/resources.ap_" \
   --extra-packages "$packages"
 
