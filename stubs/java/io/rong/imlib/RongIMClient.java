@@ -10,9 +10,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import io.rong.imkit.RongContext;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
+import io.rong.imlib.model.UserInfo;
 
 public class RongIMClient {
 	private static final RongIMClient INSTANCE = new RongIMClient();
@@ -77,6 +79,26 @@ public class RongIMClient {
 		for (Message m : box(userId))
 			if (m.getConversationType() == type && targetId.equals(m.getTargetId()))
 				l.add(m);
+		return l;
+	}
+
+	/** The signed-in user's conversations, latest first, titled from the user-info cache. */
+	public synchronized List<Conversation> getConversationList() {
+		List<Conversation> l = new ArrayList<Conversation>();
+		List<String> seen = new ArrayList<String>();
+		List<Message> box = box(userId);
+		for (int i = box.size() - 1; i >= 0; i--) {
+			Message m = box.get(i);
+			if (seen.contains(m.getTargetId()))
+				continue;
+			seen.add(m.getTargetId());
+			int n = 0;
+			for (Message o : getMessages(m.getConversationType(), m.getTargetId()))
+				if (unread.contains(o.getMessageId()))
+					n++;
+			UserInfo u = RongContext.getInstance().getUserInfoCache().get(m.getTargetId());
+			l.add(new Conversation(m.getConversationType(), m.getTargetId(), u == null ? m.getTargetId() : u.getName(), n));
+		}
 		return l;
 	}
 
