@@ -554,7 +554,7 @@ public class FrgAppointmentDetail extends BaseFrg {
 					if (filename != "delete_expression") { // 不是删除键，显示表情
 						// 这里用的反射，所以混淆的时候不要混淆SmileUtils这个类
 						Class clz = Class
-								.forName("com.daltetia.psocial.simle.SmileUtils");
+								.forName("com.daltetia.psocial.simles.SmileUtils");
 						// The name ee_N must be a public static field of the loaded class. Its
 						// value is the text code that gets appended.
 						Field field = clz.getField(filename);

@@ -14,6 +14,8 @@ import com.mdx.framework.utility.Helper;
 import com.mdx.framework.widget.ActionBar;
 import com.mdx.framework.widget.MPageListView;
 import com.daltetia.social.yuehui.AppointmentConfig;
+import com.daltetia.social.yuehui.AppointmentHelper;
+import com.daltetia.social.yuehui.F;
 import com.daltetia.social.yuehui.R;
 import com.daltetia.social.yuehui.dataformat.DfAppointmentPeople;
 import com.daltetia.social.yuehui.dialog.MDialogFragment;
@@ -42,6 +44,7 @@ public class FrgAppointments extends BaseFrg {
 	@Override
 	protected void create(Bundle savedInstanceState) {
 		setContentView(R.layout.frg_appointments);
+		AppointmentHelper.setGoWhereListener(F.goWhereListener);
 		// -1 when the caller passes no sex. Positions index AppointmentConfig arrays.
 		sex = getActivity().getIntent().getIntExtra("sex", -1);
 		contentPosition = getActivity().getIntent().getIntExtra("content", 0);
