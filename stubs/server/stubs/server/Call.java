@@ -62,6 +62,8 @@ public class Call {
 		if (store.replaced(verify))
 			throw new ApiError(98, "您的账号在别的设备上登录，您被迫下线！");
 		JSONObject u = user();
+		if (u == null && (verify == null || verify.isEmpty()))
+			throw new ApiError("请先登录");
 		if (u == null)
 			throw new ApiError(99, "请先登录");
 		return u;

@@ -1,5 +1,7 @@
 package com.daltetia.psocial.model;
 
+import com.daltetia.zhyc.proto.SUser;
+import java.util.ArrayList;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.content.Context;
@@ -164,6 +166,7 @@ public class ModelHuiFuLouCengTop extends LinearLayout implements View.OnClickLi
                 if (!TextUtils.isEmpty(F.UserId)) {
                     // type 1 adds a like and 2 removes it; it is passed to the API as a double.
                     double type = 1;
+                    mSTopic.praiseList = new ArrayList<SUser>(mSTopic.praiseList);
                     if (mSTopic.isPraised == 1) {
                         // Drops the current user's entry from the like list.
                         for (int i = 0; i < mSTopic.praiseList.size(); i++) {

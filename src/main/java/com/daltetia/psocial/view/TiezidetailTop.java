@@ -1,5 +1,7 @@
 package com.daltetia.psocial.view;
 
+import com.daltetia.zhyc.proto.SUser;
+import java.util.ArrayList;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
@@ -145,6 +147,7 @@ public class TiezidetailTop implements android.view.View.OnClickListener {
                     // The topic is changed locally before the request is sent, so the button and
                     // avatar row can be redrawn from it when SEditTopicPraise arrives. A failed
                     // request leaves the local change in place.
+                    mSTopic.praiseList = new ArrayList<SUser>(mSTopic.praiseList);
                     if (mSTopic.isPraised == 1) {
                         // Drops the current user from the praiser list so the avatar row no longer
                         // shows them.

@@ -99,6 +99,7 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 		// Defaults to 1, so the address list is loaded unless the caller passes another value.
 		isVirtual = getIntent().getIntExtra("isvirtual", 1);
 		mlistv = (ListView) findViewById(R.id.confirmorder_listv);
+		mlistv.setAdapter(new CardAdapter(getActivity(), new ArrayList<Card<?>>()));
 		tv_jine = (TextView) findViewById(R.id.confirmorder_tvheji);
 		btn_confirm = (Button) findViewById(R.id.confirmorder_btntijiao);
 		btn_confirm.setOnClickListener(this);

@@ -83,6 +83,7 @@ public class FrgJubao extends BaseFrg {
     public void loaddata() {
         photos = new ArrayList<>();
         mFileList = new MFileList();
+        mFileList.file = new ArrayList<MFile>();
         photosAdapter = new MyAdapter(photos);
         gv_photos.setAdapter(photosAdapter);
     }

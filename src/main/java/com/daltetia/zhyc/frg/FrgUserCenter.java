@@ -1,5 +1,6 @@
 package com.daltetia.zhyc.frg;
 
+import java.util.ArrayList;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -201,6 +202,7 @@ public class FrgUserCenter extends BaseFrg implements DataSelectDialog.OnSelecte
 							iv_head.setImageBitmap(bitmap);
 							mFile = new MFile();
 							mFileList = new MFileList();
+							mFileList.file = new ArrayList<MFile>();
 							mFile.fileName = "head.jpg";
 							mFile.file = ByteString.of(phoneBytes);
 							mFileList.file.add(mFile);

@@ -439,6 +439,10 @@ public class ApisFactory {
 		return new ApiMMyCouponList();
 	}
 
+	public static ApiMMyShopCart getApiMMyShopCart() {
+		return new ApiMMyShopCart();
+	}
+
 	public static ApiMMyOrderList getApiMMyOrderList() {
 		return new ApiMMyOrderList();
 	}
