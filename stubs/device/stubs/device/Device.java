@@ -127,7 +127,16 @@ public class Device {
 		end();
 	}
 
+	/** Ends the session: the app's screens are destroyed (so they leave the app's registries), the server stopped. */
 	public void close() {
+		for (int i = stack.size() - 1; i >= 0; i--)
+			try {
+				stack.get(i).ctl.pause().stop().destroy();
+			} catch (RuntimeException e) {
+				// a screen that is already down
+			}
+		stack.clear();
+		main.idle();
 		if (ownServer)
 			server.stop();
 	}

@@ -59,6 +59,10 @@ public class F {
 	public static void init(Context context) {
 		SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
 		set(sp.getString("UserId", ""), sp.getString("verify", null), sp.getString("token", null));
+		if (UserId.isEmpty()) {
+			userInfo = null;
+			mCompany = null;
+		}
 		isInitFinished = true;
 	}
 
