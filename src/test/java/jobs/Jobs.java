@@ -36,7 +36,7 @@ final class Jobs {
 		d.tap("请登录");
 		d.type("et_account", phone);
 		d.type("et_password", password);
-		d.tap("登录");
+		d.tap("@btn_login");
 		return d;
 	}
 }
