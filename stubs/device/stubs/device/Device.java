@@ -22,14 +22,19 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import com.mdx.framework.server.api.ApiManager;
 import com.mdx.framework.widget.MImageView;
@@ -46,12 +51,17 @@ import org.robolectric.shadows.ShadowWifiInfo;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
+import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
@@ -74,13 +84,11 @@ public class Device {
 	private static class Entry {
 		final ActivityController<? extends Activity> ctl;
 		final Entry caller;
-		final Intent request;
 		final int code;
 
-		Entry(ActivityController<? extends Activity> ctl, Entry caller, Intent request, int code) {
+		Entry(ActivityController<? extends Activity> ctl, Entry caller, int code) {
 			this.ctl = ctl;
 			this.caller = caller;
-			this.request = request;
 			this.code = code;
 		}
 
@@ -99,10 +107,12 @@ public class Device {
 	private final List<Entry> stack = new ArrayList<>();
 	private final List<String> news = new ArrayList<>();
 	private final Set<Object> answered = Collections.newSetFromMap(new IdentityHashMap<>());
+	private final WeakHashMap<WebView, String> loaded = new WeakHashMap<>();
 	private Entry picker;
 	private Intent pick;
 	private View scope;
 	private int toasts, logSeen;
+	private Set<Thread> threads = Collections.emptySet();
 
 	/** Starts a stand-in server and the app. */
 	public Device() throws Exception {
@@ -123,7 +133,7 @@ public class Device {
 		if (found.isEmpty())
 			throw new IllegalStateException("the manifest has no launcher activity");
 		begin(0);
-		launch(launcher.setClassName(app, found.get(0).activityInfo.name), null, null, -1);
+		launch(launcher.setClassName(app, found.get(0).activityInfo.name), null, -1);
 		end();
 	}
 
@@ -169,6 +179,12 @@ public class Device {
 		case "swipe":
 			swipe(id, tail);
 			break;
+		case "turn":
+			turn(id, tail);
+			break;
+		case "hold":
+			hold(arg);
+			break;
 		case "tab":
 			tab(arg);
 			break;
@@ -206,8 +222,29 @@ public class Device {
 		View row = scope;
 		begin(MOMENT);
 		scope = row;
-		click(find(target, windows(false)));
+		View v = find(target, windows(false));
+		ClickableSpan link = link(v, target);
+		if (link != null)
+			link.onClick(v);
+		else
+			click(v);
 		end();
+	}
+
+	/** The link in a text's words that are the target (else that hold it), as a finger on them reaches it. */
+	private static ClickableSpan link(View v, String target) {
+		if (!(v instanceof TextView) || !(((TextView) v).getText() instanceof Spanned))
+			return null;
+		Spanned s = (Spanned) ((TextView) v).getText();
+		ClickableSpan within = null;
+		for (ClickableSpan c : s.getSpans(0, s.length(), ClickableSpan.class)) {
+			String words = s.subSequence(s.getSpanStart(c), s.getSpanEnd(c)).toString();
+			if (words.equals(target))
+				return c;
+			if (within == null && !words.isEmpty() && words.contains(target))
+				within = c;
+		}
+		return within;
 	}
 
 	/** Replaces the text of the field "@id" (empty clears it). */
@@ -289,6 +326,43 @@ public class Device {
 		if (!direction.equals("left") && !direction.equals("right"))
 			throw new Miss("swipe left or swipe right");
 		p.setCurrentItem(p.getCurrentItem() + (direction.equals("left") ? 1 : -1), false);
+		end();
+	}
+
+	/** Long-presses the first visible view with this text (or "@id"): it or its nearest parent that takes a long press (a list row: the list's item long click). */
+	public void hold(String target) {
+		View row = scope;
+		begin(MOMENT);
+		scope = row;
+		View v = find(target, windows(false));
+		while (!v.isLongClickable() && !(v.getParent() instanceof AdapterView && ((AdapterView<?>) v.getParent()).getOnItemLongClickListener() != null))
+			if (v.getParent() instanceof View)
+				v = (View) v.getParent();
+			else
+				throw new Miss("nothing there reacts to a long press");
+		if (v.isLongClickable()) {
+			v.performLongClick();
+		} else {
+			AdapterView<?> l = (AdapterView<?>) v.getParent();
+			int pos = l.getPositionForView(v);
+			l.getOnItemLongClickListener().onItemLongClick(l, v, pos, l.getItemIdAtPosition(pos));
+		}
+		end();
+	}
+
+	/** Turns the wheel (a NumberPicker) "@id", or the first one on the screen, to the value showing this text. */
+	public void turn(String wheel, String value) {
+		begin(MOMENT);
+		View p = wheel == null ? null : find(wheel.startsWith("@") ? wheel : "@" + wheel, windows(false));
+		for (View root : windows(false))
+			if (wheel == null && p == null)
+				p = Views.wheel(root);
+		if (!(p instanceof NumberPicker))
+			throw new Miss(wheel == null ? "no wheel on the screen" : wheel + " is no wheel");
+		int i = Arrays.asList(Views.values((NumberPicker) p)).indexOf(value);
+		if (i < 0)
+			throw new Miss("the wheel shows no \"" + value + "\"");
+		((NumberPicker) p).setValue(((NumberPicker) p).getMinValue() + i);
 		end();
 	}
 
@@ -479,6 +553,7 @@ public class Device {
 		scope = null;
 		toasts = ShadowToast.shownToastCount();
 		logSeen = server.log().size();
+		threads = new HashSet<>(Thread.getAllStackTraces().keySet());
 		for (long t = 0; t < ms; t += 100) {
 			main.idleFor(Math.min(100, ms - t), TimeUnit.MILLISECONDS);
 			settle();
@@ -501,8 +576,8 @@ public class Device {
 			main.idle();
 			if (follow())
 				continue;
-			int waiting = ApiManager.pending() + MImageView.pending();
-			if (waiting == 0)
+			int waiting = ApiManager.pending() + MImageView.pending() + workers();
+			if (waiting == 0 && main.isIdle())
 				return;
 			if (System.nanoTime() > limit) {
 				news.add("network: " + waiting + " requests unanswered after " + NETWORK_LIMIT / 1000 + " s");
@@ -514,6 +589,15 @@ public class Device {
 				throw new IllegalStateException(e);
 			}
 		}
+	}
+
+	/** The app's own worker threads (such as a page read over HTTP) started during this command and still busy. */
+	private int workers() {
+		int n = 0;
+		for (Thread t : Thread.getAllStackTraces().keySet())
+			if (!threads.contains(t) && !t.isDaemon() && (t.getState() == Thread.State.RUNNABLE || t.getState() == Thread.State.BLOCKED))
+				n++;
+		return n;
 	}
 
 	/** Started screens, permission requests and finished screens since the last look; true if any. */
@@ -544,6 +628,31 @@ public class Device {
 			finishTop();
 			changed = true;
 		}
+		for (View root : allWindows())
+			changed |= pages(root);
+		return changed;
+	}
+
+	/** A page a WebView loads has loaded by the next look, as on a phone: it is fetched from the server and the view's client told. */
+	private boolean pages(View v) {
+		boolean changed = false;
+		if (v instanceof WebView) {
+			WebView w = (WebView) v;
+			String url = shadowOf(w).getLastLoadedUrl();
+			if (url != null && !url.startsWith("javascript:") && !url.equals(loaded.put(w, url))) {
+				if (url.startsWith(server.uri()))
+					try {
+						((HttpURLConnection) new URL(url).openConnection()).getResponseCode();
+					} catch (IOException e) {
+						news.add("web: " + e);
+					}
+				if (shadowOf(w).getWebViewClient() != null)
+					shadowOf(w).getWebViewClient().onPageFinished(w, url);
+				changed = true;
+			}
+		} else if (v instanceof ViewGroup)
+			for (View c : Views.children((ViewGroup) v))
+				changed |= pages(c);
 		return changed;
 	}
 
@@ -568,7 +677,7 @@ public class Device {
 		}
 		if (ri == null)
 			throw new ActivityNotFoundException("not in the manifest: " + c.getClassName());
-		launch(new Intent(intent).setComponent(c), caller, intent, code);
+		launch(new Intent(intent).setComponent(c), caller, code);
 	}
 
 	private static String describe(Intent i) {
@@ -584,7 +693,7 @@ public class Device {
 		return s.toString();
 	}
 
-	private void launch(Intent intent, Entry caller, Intent request, int code) {
+	private void launch(Intent intent, Entry caller, int code) {
 		Class<? extends Activity> cls;
 		try {
 			cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -594,7 +703,7 @@ public class Device {
 		Entry under = stack.isEmpty() ? null : top();
 		if (under != null)
 			under.ctl.pause();
-		Entry e = new Entry(Robolectric.buildActivity(cls, intent), caller, request, code);
+		Entry e = new Entry(Robolectric.buildActivity(cls, intent), caller, code);
 		stack.add(e);
 		e.ctl.setup();
 		if (under != null)
@@ -619,7 +728,7 @@ public class Device {
 	private Entry result(Entry e) {
 		if (e.code >= 0 && stack.contains(e.caller)) {
 			ShadowActivity s = shadowOf(e.act());
-			shadowOf(e.caller.act()).receiveResult(e.request, s.getResultCode(), s.getResultIntent());
+			shadowOf(e.caller.act()).callOnActivityResult(e.code, s.getResultCode(), s.getResultIntent());
 		}
 		return e;
 	}

@@ -14,6 +14,7 @@ import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -88,6 +89,9 @@ final class Views {
 				out.add("  " + (i + 1) + ". " + String.join(" | ", row(l, i)));
 			if (n > ROWS)
 				out.add("  ... " + (n - ROWS) + " more rows (row <n>)");
+		} else if (v instanceof NumberPicker) {
+			NumberPicker p = (NumberPicker) v;
+			out.add("wheel" + (id.isEmpty() ? "" : " @" + id) + " = \"" + values(p)[p.getValue() - p.getMinValue()] + "\" (" + String.join(" | ", values(p)) + ")");
 		} else if (v instanceof ViewGroup && v.getClass().getSimpleName().contains("Headlayout")) {
 			List<String> in = new ArrayList<>();
 			for (View c : children((ViewGroup) v))
@@ -122,6 +126,29 @@ final class Views {
 			if (!s.isEmpty())
 				out.add(mark(v, s));
 		}
+	}
+
+	/** The values a wheel shows, in order. */
+	static String[] values(NumberPicker p) {
+		String[] shown = p.getDisplayedValues();
+		if (shown == null) {
+			shown = new String[p.getMaxValue() - p.getMinValue() + 1];
+			for (int i = 0; i < shown.length; i++)
+				shown[i] = String.valueOf(p.getMinValue() + i);
+		}
+		return shown;
+	}
+
+	static NumberPicker wheel(View v) {
+		if (v instanceof NumberPicker)
+			return (NumberPicker) v;
+		if (v instanceof ViewGroup)
+			for (View c : children((ViewGroup) v)) {
+				NumberPicker p = wheel(c);
+				if (p != null)
+					return p;
+			}
+		return null;
 	}
 
 	private static String label(View v, String id) {
@@ -181,7 +208,7 @@ final class Views {
 	static List<ViewPager> pagers(View v, List<ViewPager> out) {
 		if (v instanceof ViewPager)
 			out.add((ViewPager) v);
-		if (v instanceof ViewGroup && !list(v))
+		if (v instanceof ViewGroup)
 			for (View c : children((ViewGroup) v))
 				pagers(c, out);
 		return out;
@@ -204,7 +231,7 @@ final class Views {
 
 	private static boolean matches(View v, String t, boolean exact) {
 		if (t.startsWith("@"))
-			return t.substring(1).equals(id(v));
+			return t.substring(1).equals(id(v)) || t.equals("@field") && v instanceof EditText && id(v).isEmpty();
 		CharSequence d = v.getContentDescription();
 		return v instanceof TextView && same(text((TextView) v), t, exact) || d != null && same(d.toString(), t, exact);
 	}

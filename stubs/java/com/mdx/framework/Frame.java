@@ -49,9 +49,9 @@ public class Frame {
 			return list;
 		}
 
-		/** Sends to every handler whose id is in the comma-separated list. */
+		/** Sends to every handler whose id is in the comma-separated list (none when null). */
 		public void sentAll(String ids, int what, Object obj) {
-			List<String> list = Arrays.asList(ids.split(","));
+			List<String> list = ids == null ? new ArrayList<String>() : Arrays.asList(ids.split(","));
 			for (MHandler h : handlers)
 				if (list.contains(h.getId()))
 					h.sent(what, obj);

@@ -110,8 +110,9 @@ public class F {
 		userInfo = user;
 	}
 
+	/** Logged out: an empty user, as screens read its id or identity without a login check. */
 	public static MUser getUserInfo() {
-		return userInfo;
+		return userInfo == null && !isLogin() ? new MUser() : userInfo;
 	}
 
 	public static void setmCompany(MCompany company) {
