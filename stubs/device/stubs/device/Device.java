@@ -146,7 +146,7 @@ public class Device {
 				// a screen that is already down
 			}
 		stack.clear();
-		main.idle();
+		settle(); // pictures of rows laid out by the last screen() are still loading; their counts outlive the test
 		if (ownServer)
 			server.stop();
 	}
@@ -576,8 +576,8 @@ public class Device {
 			main.idle();
 			if (follow())
 				continue;
-			int waiting = ApiManager.pending() + MImageView.pending() + workers();
-			if (waiting == 0 && main.isIdle())
+			int waiting = ApiManager.pending() + MImageView.pending();
+			if (waiting == 0)
 				return;
 			if (System.nanoTime() > limit) {
 				news.add("network: " + waiting + " requests unanswered after " + NETWORK_LIMIT / 1000 + " s");
