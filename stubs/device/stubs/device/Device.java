@@ -56,7 +56,6 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Set;
@@ -112,7 +111,6 @@ public class Device {
 	private Intent pick;
 	private View scope;
 	private int toasts, logSeen;
-	private Set<Thread> threads = Collections.emptySet();
 
 	/** Starts a stand-in server and the app. */
 	public Device() throws Exception {
@@ -247,12 +245,13 @@ public class Device {
 		return within;
 	}
 
-	/** Replaces the text of the field "@id" (empty clears it). */
+	/** Replaces the text of the field "@id" (empty clears it) as a keyboard does: at the cursor, which then stands after it. */
 	public void type(String field, String text) {
 		begin(MOMENT);
 		EditText e = field(field);
 		e.requestFocus();
-		e.setText(text);
+		e.setSelection(e.length());
+		e.getText().replace(0, e.length(), text);
 		e.setSelection(e.length());
 		end();
 	}
@@ -553,7 +552,6 @@ public class Device {
 		scope = null;
 		toasts = ShadowToast.shownToastCount();
 		logSeen = server.log().size();
-		threads = new HashSet<>(Thread.getAllStackTraces().keySet());
 		for (long t = 0; t < ms; t += 100) {
 			main.idleFor(Math.min(100, ms - t), TimeUnit.MILLISECONDS);
 			settle();
@@ -589,15 +587,6 @@ public class Device {
 				throw new IllegalStateException(e);
 			}
 		}
-	}
-
-	/** The app's own worker threads (such as a page read over HTTP) started during this command and still busy. */
-	private int workers() {
-		int n = 0;
-		for (Thread t : Thread.getAllStackTraces().keySet())
-			if (!threads.contains(t) && !t.isDaemon() && (t.getState() == Thread.State.RUNNABLE || t.getState() == Thread.State.BLOCKED))
-				n++;
-		return n;
 	}
 
 	/** Started screens, permission requests and finished screens since the last look; true if any. */

@@ -54,7 +54,7 @@ public class FrgTieziDetail extends FrgBase {
 		if (from == null)
 			from = "";
 		// Row index of this topic in the calling list. It defaults to 0 when the extra is missing;
-		// -1 suppresses the code 19 forward.
+		// -1 suppresses the code 19 and 20 forwards.
 		position_wei = getActivity().getIntent().getIntExtra("position", 0);
 
 		setContentView(R.layout.frg_cx_tiezi_detail);
@@ -204,8 +204,9 @@ public class FrgTieziDetail extends FrgBase {
 			mHeadlayout.setRight2Bacgroud(R.drawable.zhyc_bt_shouchang_h);
 			break;
 		}
-		Frame.HANDLES.sentAll(from, 20, new ModelTieZiPosition(mSTopic,
-				position_wei));
+		if (position_wei != -1)
+			Frame.HANDLES.sentAll(from, 20, new ModelTieZiPosition(mSTopic,
+					position_wei));
 		louZhuId = mSTopic.lz.id;
 		((TiezidetailTop) view_top.getTag()).set(mSTopic, mid);
 	}
