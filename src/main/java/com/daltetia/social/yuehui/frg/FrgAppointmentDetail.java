@@ -174,12 +174,12 @@ public class FrgAppointmentDetail extends BaseFrg {
 			@Override
 			public void onClick(View v) {
 				// isReply is set only by message 101 and cleared when the popup closes. While it
-				// is set, the target id of the chosen comment is sent as an extra argument.
+				// is set, the user id of the chosen comment's author is sent as an extra argument.
 				if (isReply) {
 					ApisFactory.getApiSSocialDateReply().load(getContext(),
 							FrgAppointmentDetail.this, "addReply", id_5,
 							et_input.getText().toString().trim(),
-							replyData.targetId);
+							replyData.user.userId);
 				} else {
 					ApisFactory.getApiSSocialDateReply().load(getContext(),
 							FrgAppointmentDetail.this, "addReply", id_5,

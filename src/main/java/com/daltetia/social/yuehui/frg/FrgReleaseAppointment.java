@@ -192,7 +192,7 @@ public class FrgReleaseAppointment extends BaseFrg implements DialogBack {
 		// breaks the link.
 		ApisFactory.getApiSSocialDateAdd()
 				.load(getContext(), this, "SocialDateAdd", type, df.format(mDate),df.format(mDate_end),
-						tv_address.getText().toString(), -1d, "",
+						tv_address.getText().toString(), -1d, img,
 						tv_appoint_type.getText().toString(),
 						et_info.getText().toString(), "", "", "", takeFriends,
 						"", "");
