@@ -112,9 +112,9 @@ public class FrgNewJob extends BaseFrg {
         tv_company.setText(F.getmCompany().name);
         if (mJob!=null){
             tv_company.setText(mJob .companyName);
-            // In edit mode jobId starts as mJob.id, so commit's first check passes without a new
-            // pick.
-            jobId = mJob.id;
+            // In edit mode jobId starts as the job's category code, so commit's first check passes
+            // without a new pick.
+            jobId = mJob.categoryCode;
             tv_job.setText(mJob.categoryName);
             tv_salary.setText(mJob.salary);
             et_address.setText(mJob.address);
