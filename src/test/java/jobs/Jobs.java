@@ -31,7 +31,11 @@ final class Jobs {
 
 	/** The app on the home tabs, logged in through the mine tab's login screen. */
 	static Device login(String phone, String password) throws Exception {
-		Device d = start();
+		return login(start(), phone, password);
+	}
+
+	/** The same on a device already on the home tabs. */
+	static Device login(Device d, String phone, String password) {
 		d.tap("我的");
 		d.tap("请登录");
 		d.type("et_account", phone);

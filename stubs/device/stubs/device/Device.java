@@ -111,6 +111,7 @@ public class Device {
 	private Intent pick;
 	private View scope;
 	private int toasts, logSeen;
+	private List<Thread> threads = new ArrayList<>();
 
 	/** Starts a stand-in server and the app. */
 	public Device() throws Exception {
@@ -552,6 +553,7 @@ public class Device {
 		scope = null;
 		toasts = ShadowToast.shownToastCount();
 		logSeen = server.log().size();
+		threads = threads();
 		for (long t = 0; t < ms; t += 100) {
 			main.idleFor(Math.min(100, ms - t), TimeUnit.MILLISECONDS);
 			settle();
@@ -570,13 +572,14 @@ public class Device {
 	/** Runs posted work and follows the app until it is quiet and no request or picture is on its way. */
 	private void settle() {
 		long limit = System.nanoTime() + NETWORK_LIMIT * 1000000;
-		for (;;) {
+		for (boolean working = false;;) {
 			main.idle();
 			if (follow())
 				continue;
-			int waiting = ApiManager.pending() + MImageView.pending();
-			if (waiting == 0)
+			int workers = workers(), waiting = ApiManager.pending() + MImageView.pending() + workers;
+			if (waiting == 0 && !working)
 				return;
+			working = workers > 0; // once they end, what they posted runs in one more round
 			if (System.nanoTime() > limit) {
 				news.add("network: " + waiting + " requests unanswered after " + NETWORK_LIMIT / 1000 + " s");
 				return;
@@ -587,6 +590,23 @@ public class Device {
 				throw new IllegalStateException(e);
 			}
 		}
+	}
+
+	/** The app's own worker threads (such as a page read over HTTP) started in this command and still running. */
+	private int workers() {
+		int n = 0;
+		for (Thread t : threads())
+			if (!t.isDaemon() && !threads.contains(t) && (t.getState() == Thread.State.RUNNABLE || t.getState() == Thread.State.BLOCKED))
+				n++;
+		return n;
+	}
+
+	private static List<Thread> threads() {
+		ThreadGroup g = Thread.currentThread().getThreadGroup();
+		while (g.getParent() != null)
+			g = g.getParent();
+		Thread[] all = new Thread[g.activeCount() + 16];
+		return new ArrayList<>(Arrays.asList(all).subList(0, g.enumerate(all)));
 	}
 
 	/** Started screens, permission requests and finished screens since the last look; true if any. */

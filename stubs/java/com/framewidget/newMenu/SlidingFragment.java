@@ -69,10 +69,13 @@ public class SlidingFragment extends MFragment {
 			ImageView icon = new ImageView(getContext());
 			icon.setImageResource(tab.icon);
 			frame.addView(icon, new FrameLayout.LayoutParams((int) (28 * dp), (int) (28 * dp)));
-			tab.dot = new View(getContext());
-			tab.dot.setBackgroundColor(0xFFFF3B30);
-			tab.dot.setVisibility(tab.badge ? View.VISIBLE : View.GONE);
-			frame.addView(tab.dot, new FrameLayout.LayoutParams((int) (8 * dp), (int) (8 * dp), Gravity.TOP | Gravity.END));
+			TextView dot = new TextView(getContext());
+			dot.setText("●");
+			dot.setTextSize(8);
+			dot.setTextColor(0xFFFF3B30);
+			dot.setVisibility(tab.badge ? View.VISIBLE : View.GONE);
+			tab.dot = dot;
+			frame.addView(dot, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
 			view.addView(frame);
 			TextView title = new TextView(getContext());
 			title.setText(tab.title);

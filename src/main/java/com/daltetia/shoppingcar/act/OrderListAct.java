@@ -49,6 +49,6 @@ public class OrderListAct extends MActivity {
 						new OrderListFragment((Integer) TABS[checkedId - 1][1])).commit();
 			}
 		});
-		tabs.check(1);
+		((RadioButton) tabs.getChildAt(0)).setChecked(true);
 	}
 }
