@@ -7,6 +7,6 @@ args=()
 [ $# -gt 0 ] && args=("$(realpath "$1")")
 cd "$(dirname "$0")/.."
 build=${BUILD_DIR:-$PWD/target}
-mvn -q -o -Dbuild.dir="$build" test-compile dependency:build-classpath -Dmdep.outputFile="$build/device.classpath" </dev/null >&2
+mvn -q -Dbuild.dir="$build" test-compile dependency:build-classpath -Dmdep.outputFile="$build/device.classpath" </dev/null >&2
 exec java -Dfile.encoding=UTF-8 -Drobolectric.usePreinstrumentedJars=false \
   -cp "$build/test-classes:$build/classes:$(cat "$build/device.classpath")" stubs.device.Main ${args[@]+"${args[@]}"}

@@ -226,8 +226,26 @@ public class Device {
 		if (link != null)
 			link.onClick(v);
 		else
-			click(v);
+			try {
+				click(v);
+			} catch (Miss m) { // the same words elsewhere on the screen, on something that takes a tap
+				View other = another(target, v);
+				if (other == null)
+					throw m;
+				click(other);
+			}
 		end();
+	}
+
+	private View another(String target, View first) {
+		List<View> found = new ArrayList<>();
+		for (View root : windows(false))
+			Views.all(root, target, found);
+		for (View o : found)
+			for (View p = o; o != first && p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null)
+				if (Views.clickable(p) || p.getParent() instanceof AdapterView && ((AdapterView<?>) p.getParent()).getOnItemClickListener() != null)
+					return o;
+		return null;
 	}
 
 	/** The link in a text's words that are the target (else that hold it), as a finger on them reaches it. */
@@ -573,6 +591,10 @@ public class Device {
 	private void settle() {
 		long limit = System.nanoTime() + NETWORK_LIMIT * 1000000;
 		for (boolean working = false;;) {
+			if (System.nanoTime() > limit) {
+				news.add("busy: the app did not settle within " + NETWORK_LIMIT / 1000 + " s");
+				return;
+			}
 			main.idle();
 			if (follow())
 				continue;
@@ -580,10 +602,6 @@ public class Device {
 			if (waiting == 0 && !working)
 				return;
 			working = workers > 0; // once they end, what they posted runs in one more round
-			if (System.nanoTime() > limit) {
-				news.add("network: " + waiting + " requests unanswered after " + NETWORK_LIMIT / 1000 + " s");
-				return;
-			}
 			try {
 				Thread.sleep(5);
 			} catch (InterruptedException e) {

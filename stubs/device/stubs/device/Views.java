@@ -229,6 +229,17 @@ final class Views {
 		return null;
 	}
 
+	/** Every visible view showing exactly the text (or with the id "@id"), in screen order. */
+	static void all(View v, String target, List<View> out) {
+		if (v.getVisibility() != View.VISIBLE)
+			return;
+		if (matches(v, target, true))
+			out.add(v);
+		if (v instanceof ViewGroup)
+			for (View c : children((ViewGroup) v))
+				all(c, target, out);
+	}
+
 	private static boolean matches(View v, String t, boolean exact) {
 		if (t.startsWith("@"))
 			return t.substring(1).equals(id(v)) || t.equals("@field") && v instanceof EditText && id(v).isEmpty();

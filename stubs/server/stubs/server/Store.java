@@ -33,21 +33,6 @@ public class Store {
 		try (InputStream in = Store.class.getResourceAsStream("/seed.json"); Scanner s = new Scanner(in, "UTF-8")) {
 			data = new JSONObject(s.useDelimiter("\\A").next().replace("{server}", uri));
 		}
-		for (String d : StubServer.DOMAINS) // DEV: merged into seed.json at the end
-			try (InputStream in = Store.class.getResourceAsStream("/seed-" + d + ".json")) {
-				if (in == null)
-					continue;
-				JSONObject part = new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next().replace("{server}", uri));
-				for (java.util.Iterator<String> k = part.keys(); k.hasNext();) {
-					String key = k.next();
-					JSONArray mine = data.optJSONArray(key), more = part.optJSONArray(key);
-					if (mine != null && more != null)
-						for (int i = 0; i < more.length(); i++)
-							mine.put(more.get(i));
-					else
-						data.put(key, part.get(key));
-				}
-			}
 		for (JSONObject im : rows("images")) {
 			String[] wh = im.optString("size", "64x64").split("x");
 			files.put(im.getString("id"), png(Integer.parseInt(wh[0]), Integer.parseInt(wh[1]),

@@ -38,10 +38,6 @@ public class StubServer {
 		void install(StubServer s);
 	}
 
-	// DEV: the domains, loaded by name while they are written in parallel; each may have its seed-<Domain>.json
-	static final String[] DOMAINS = { "Account", "Home", "News", "Life", "Doctor", "Magazine", "Career", "Mall", "Cart",
-			"Credits", "Friends", "Profile", "Wifi", "Forum", "Circle", "Appointments", "Weather" };
-
 	public Store store;
 	private final Map<String, Method> methods = new HashMap<>();
 	private final Map<String, Page> pages = new HashMap<>();
@@ -61,14 +57,10 @@ public class StubServer {
 				ids.append(ids.length() == 0 ? "" : ",").append(store.putFile(f.file.toByteArray()));
 			return new MRet(0, ids.toString());
 		});
-		for (String d : DOMAINS)
-			try {
-				((Module) Class.forName("stubs.server." + d).newInstance()).install(this);
-			} catch (ClassNotFoundException e) {
-				// DEV: a domain not written yet
-			} catch (ReflectiveOperationException e) {
-				throw new IllegalStateException(e);
-			}
+		for (Module m : new Module[] { new Account(), new Home(), new News(), new Life(), new Doctor(), new Magazine(),
+				new Career(), new Mall(), new Cart(), new Credits(), new Friends(), new Profile(), new Wifi(), new Forum(),
+				new Circle(), new Appointments(), new Weather() })
+			m.install(this);
 	}
 
 	public void on(String method, Method m) {

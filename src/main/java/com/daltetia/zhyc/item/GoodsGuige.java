@@ -1,7 +1,6 @@
 package com.daltetia.zhyc.item;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -50,20 +49,28 @@ public class GoodsGuige extends BaseItem {
 		contentview.setTag(this);
 		tv_guige = (TextView) findViewById(R.id.tv_guige);
 		contentview.setOnClickListener(this);
-		IntentFilter filter = new IntentFilter("ShowGuiGe");
-		if (Build.VERSION.SDK_INT >= 33)
-			context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
-		else
-			context.registerReceiver(receiver, filter);
+		// the row listens to the goods page's buttons only while it is shown, so one picker opens
+		contentview.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+			@Override
+			public void onViewAttachedToWindow(View v) {
+				IntentFilter filter = new IntentFilter("ShowGuiGe");
+				if (Build.VERSION.SDK_INT >= 33)
+					context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+				else
+					context.registerReceiver(receiver, filter);
+			}
+
+			@Override
+			public void onViewDetachedFromWindow(View v) {
+				context.unregisterReceiver(receiver);
+			}
+		});
 	}
 
 	private BroadcastReceiver receiver = new BroadcastReceiver() {
 		@Override
 		public void onReceive(Context c, Intent intent) {
-			Activity activity = (Activity) context;
-			if (activity.isFinishing() || activity.isDestroyed())
-				context.unregisterReceiver(this);
-			else if (goods != null)
+			if (goods != null)
 				showDialog(intent.getIntExtra("type", 0));
 		}
 	};
