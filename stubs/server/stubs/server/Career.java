@@ -15,14 +15,11 @@ import com.daltetia.zhyc.proto.MUser;
 
 import org.json.JSONObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 import java.util.function.Predicate;
 
 public class Career implements StubServer.Module {
@@ -48,7 +45,7 @@ public class Career implements StubServer.Module {
 				j.put(k, c.p(k));
 			boolean edit = j.has("id");
 			if (!edit)
-				c.store.insert("jobs", j.put("companyId", co.getString("id")).put("createDate", now()));
+				c.store.insert("jobs", j.put("companyId", co.getString("id")).put("createDate", News.now()));
 			return new MRet(0, edit ? "编辑成功" : "发布成功");
 		});
 		s.on("MRefreshJob", c -> refresh(c, own(c, "jobs", "companyId", company(c).getString("id")), "jobs"));
@@ -71,7 +68,7 @@ public class Career implements StubServer.Module {
 			r.put("gender", c.i("gender", 1));
 			boolean edit = r.has("id");
 			if (!edit)
-				c.store.insert("resumes", r.put("userId", u.getString("id")).put("createDate", now()));
+				c.store.insert("resumes", r.put("userId", u.getString("id")).put("createDate", News.now()));
 			return new MRet(0, edit ? "修改成功" : "创建简历成功");
 		});
 		s.on("MRefreshResume", c -> refresh(c, own(c, "resumes", "userId", c.requireUser().getString("id")), "resumes"));
@@ -109,14 +106,14 @@ public class Career implements StubServer.Module {
 				if (!c.store.filter("interviews", i -> i.optInt("type") == 1 && i.optString("userId").equals(uid) && i.optString("jobId").equals(j.optString("id"))).isEmpty())
 					throw new ApiError("您已申请过该职位");
 				c.store.insert("interviews", new JSONObject().put("type", 1).put("userId", uid).put("companyId", j.getString("companyId"))
-						.put("jobId", j.getString("id")).put("createDate", now()));
+						.put("jobId", j.getString("id")).put("createDate", News.now()));
 				return new MRet(0, "申请成功");
 			}
 			JSONObject co = company(c), r = c.store.find("resumes", c.p("id"));
 			if (r == null)
 				throw new ApiError("简历不存在");
 			c.store.insert("interviews", new JSONObject().put("type", 2).put("userId", r.getString("userId")).put("companyId", co.getString("id"))
-					.put("resumeId", r.getString("id")).put("createDate", now()));
+					.put("resumeId", r.getString("id")).put("createDate", News.now()));
 			return new MRet(0, "邀请成功");
 		});
 		s.on("MGetInterviewList", c -> {
@@ -174,10 +171,6 @@ public class Career implements StubServer.Module {
 		return value.isEmpty() || value.equals("不限") || value.equals(row.optString(key));
 	}
 
-	private static String now() {
-		return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date());
-	}
-
 	/** Newest first; of rows with the same time the one later in the table comes first. */
 	private static List<JSONObject> newest(List<JSONObject> rows) {
 		Collections.reverse(rows);
@@ -209,7 +202,7 @@ public class Career implements StubServer.Module {
 
 	private static MRet refresh(Call c, JSONObject row, String table) throws Exception {
 		c.store.remove(table, row);
-		c.store.table(table).put(row.put("createDate", now()));
+		c.store.table(table).put(row.put("createDate", News.now()));
 		return new MRet(0, "已刷新");
 	}
 

@@ -9,12 +9,9 @@ import com.daltetia.zhyc.proto.MRet;
 
 import org.json.JSONObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 class Doctor implements StubServer.Module {
 	@Override
@@ -22,7 +19,7 @@ class Doctor implements StubServer.Module {
 		s.on("MGetDoctorPageList", c -> Protos.list(MDoctorPageList.class, c.store.rows("doctorPages")));
 		s.on("MGetDoctorNewsList", c -> {
 			String kw = c.p("keyword").trim();
-			return news(c, newest(c.store.filter("doctorNews", n -> n.optString("title").contains(kw) || n.optString("content").contains(kw))));
+			return news(c, News.newest(c.store.filter("doctorNews", n -> n.optString("title").contains(kw) || n.optString("content").contains(kw))));
 		});
 		s.on("MGetFavoriteDoctorNewsList", c -> news(c, favorites(c, "doctorNewsFavorites", "newsId", "doctorNews")));
 		s.on("MGetDoctorNewsCommentList", c -> Protos.list(MDoctorNewsCommentList.class, comments(c, "doctorNewsComments", "newsId", article(c).getString("id"))));
@@ -94,7 +91,7 @@ class Doctor implements StubServer.Module {
 
 	static List<JSONObject> comments(Call c, String table, String key, String id) throws Exception {
 		List<JSONObject> out = new ArrayList<>();
-		for (JSONObject r : c.page(newest(c.store.filter(table, r -> r.optString(key).equals(id))))) {
+		for (JSONObject r : c.page(News.newest(c.store.filter(table, r -> r.optString(key).equals(id))))) {
 			JSONObject u = c.store.find("users", r.optString("userId"));
 			out.add(new JSONObject(r.toString()).put("nickName", u == null ? "" : u.optString("nickName")).put("headImg", u == null ? "" : u.optString("headImg")));
 		}
@@ -107,15 +104,8 @@ class Doctor implements StubServer.Module {
 		if (content.isEmpty())
 			throw new ApiError("请输入内容");
 		c.store.insert(table, new JSONObject().put(key, id).put("userId", u.getString("id")).put("content", content)
-				.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date())));
+				.put("createTime", News.now()));
 		return new MRet(0, "添加评论成功");
-	}
-
-	/** Newest first; of rows with the same time the one later in the table comes first. */
-	static List<JSONObject> newest(List<JSONObject> rows) {
-		Collections.reverse(rows);
-		rows.sort((a, b) -> b.optString("createTime").compareTo(a.optString("createTime")));
-		return rows;
 	}
 
 	/** An article page (counting the visit); null when there is no such row. */

@@ -18,12 +18,8 @@ import com.daltetia.zhyc.proto.MShopProductList;
 
 import org.json.JSONObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 class Life implements StubServer.Module {
 	@Override
@@ -32,14 +28,14 @@ class Life implements StubServer.Module {
 		s.on("MGetLifeNewsList", c -> {
 			String cat = c.p("categoryId"), kw = c.p("keyword");
 			List<MLifeNews> out = new ArrayList<>();
-			for (JSONObject row : c.page(newest(c.store.filter("lifeNews", n -> n.optString("categoryId").equals(cat) && n.optString("title").contains(kw)))))
+			for (JSONObject row : c.page(News.newest(c.store.filter("lifeNews", n -> n.optString("categoryId").equals(cat) && n.optString("title").contains(kw)))))
 				out.add(news(c, row));
 			return Protos.list(MLifeNewsList.class, out);
 		});
 		s.on("MGetShopList", c -> {
 			String cat = c.p("categoryId"), kw = c.p("keyword");
 			List<MShop> out = new ArrayList<>();
-			for (JSONObject row : c.page(newest(c.store.filter("shops", h -> h.optString("categoryId").equals(cat)
+			for (JSONObject row : c.page(News.newest(c.store.filter("shops", h -> h.optString("categoryId").equals(cat)
 					&& (h.optString("name").contains(kw) || h.optString("address").contains(kw))))))
 				out.add(shop(c, row));
 			return Protos.list(MShopList.class, out);
@@ -55,7 +51,7 @@ class Life implements StubServer.Module {
 		s.on("MGetShopProductList", c -> Protos.list(MShopProductList.class, c.page(of(c, "shopProducts", "shopId", c.p("id")))));
 		s.on("MGetLifeNewsCommentList", c -> {
 			List<MLifeNewsComment> out = new ArrayList<>();
-			for (JSONObject row : c.page(newest(of(c, "lifeNewsComments", "newsId", c.p("newsId"))))) {
+			for (JSONObject row : c.page(News.newest(of(c, "lifeNewsComments", "newsId", c.p("newsId"))))) {
 				MLifeNewsComment m = Protos.of(MLifeNewsComment.class, row);
 				JSONObject u = c.store.find("users", row.optString("userId"));
 				m.nickName = u.optString("nickName");
@@ -69,13 +65,13 @@ class Life implements StubServer.Module {
 			target(c, "lifeNews");
 			if (c.p("content").trim().isEmpty())
 				throw new ApiError("请输入内容");
-			c.store.insert("lifeNewsComments", new JSONObject().put("newsId", c.p("newsId")).put("userId", uid).put("content", c.p("content").trim()).put("createTime", now()));
+			c.store.insert("lifeNewsComments", new JSONObject().put("newsId", c.p("newsId")).put("userId", uid).put("content", c.p("content").trim()).put("createTime", News.now()));
 			return new MRet(0, "评论成功");
 		});
 		s.on("MAddLifeNewsLike", c -> {
 			String uid = c.requireUser().getString("id");
 			JSONObject n = target(c, "lifeNews");
-			if (mine(c, "lifeNewsLikes", uid) != null)
+			if (News.mine(c, "lifeNewsLikes", uid) != null)
 				throw new ApiError("您已赞过");
 			c.store.insert("lifeNewsLikes", new JSONObject().put("userId", uid).put("newsId", n.getString("id")));
 			n.put("likeNum", n.optInt("likeNum") + 1);
@@ -83,7 +79,7 @@ class Life implements StubServer.Module {
 		});
 		s.on("MDeleteLifeNewsLike", c -> {
 			String uid = c.requireUser().getString("id");
-			JSONObject n = target(c, "lifeNews"), l = mine(c, "lifeNewsLikes", uid);
+			JSONObject n = target(c, "lifeNews"), l = News.mine(c, "lifeNewsLikes", uid);
 			if (l == null)
 				throw new ApiError("您还没有赞过");
 			c.store.remove("lifeNewsLikes", l);
@@ -94,13 +90,13 @@ class Life implements StubServer.Module {
 			String uid = c.requireUser().getString("id");
 			int type = c.i("type", 1);
 			target(c, type == 2 ? "shops" : "lifeNews");
-			if (mine(c, "lifeNewsFavorites", uid) != null)
+			if (News.mine(c, "lifeNewsFavorites", uid) != null)
 				throw new ApiError("您已收藏过");
-			c.store.insert("lifeNewsFavorites", new JSONObject().put("userId", uid).put("newsId", c.p("newsId")).put("type", type).put("createTime", now()));
+			c.store.insert("lifeNewsFavorites", new JSONObject().put("userId", uid).put("newsId", c.p("newsId")).put("type", type).put("createTime", News.now()));
 			return new MRet(0, "已收藏");
 		});
 		s.on("MDeleteLifeNewsFavorite", c -> {
-			JSONObject f = mine(c, "lifeNewsFavorites", c.requireUser().getString("id"));
+			JSONObject f = News.mine(c, "lifeNewsFavorites", c.requireUser().getString("id"));
 			if (f == null)
 				throw new ApiError("您还没有收藏");
 			c.store.remove("lifeNewsFavorites", f);
@@ -110,7 +106,7 @@ class Life implements StubServer.Module {
 			String uid = c.requireUser().getString("id");
 			int type = c.i("type", 1);
 			List<MFavoriteLifeNews> out = new ArrayList<>();
-			for (JSONObject f : newest(c.store.filter("lifeNewsFavorites", f -> f.optString("userId").equals(uid)))) {
+			for (JSONObject f : News.newest(c.store.filter("lifeNewsFavorites", f -> f.optString("userId").equals(uid)))) {
 				JSONObject t = c.store.find(f.optInt("type") == 2 ? "shops" : "lifeNews", f.optString("newsId"));
 				if (t != null && f.optInt("type") == 2 && t.optInt("type") == type)
 					out.add(new MFavoriteLifeNews(null, shop(c, t)));
@@ -130,7 +126,7 @@ class Life implements StubServer.Module {
 			if (k.optInt("total") <= 0)
 				throw new ApiError("优惠券已领完");
 			k.put("total", k.optInt("total") - 1);
-			JSONObject mine = new JSONObject().put("userId", uid).put("couponId", k.getString("id")).put("state", 0).put("createTime", now());
+			JSONObject mine = new JSONObject().put("userId", uid).put("couponId", k.getString("id")).put("state", 0).put("createTime", News.now());
 			c.store.insert("userCoupons", mine);
 			if (k.optInt("source") == 2)
 				mine.put("code", "QJ" + mine.getString("id"));
@@ -139,7 +135,7 @@ class Life implements StubServer.Module {
 		s.on("MMyCouponList", c -> {
 			String uid = c.requireUser().getString("id");
 			List<MCoupon> out = new ArrayList<>();
-			for (JSONObject u : c.page(newest(c.store.filter("userCoupons", u -> u.optString("userId").equals(uid)
+			for (JSONObject u : c.page(News.newest(c.store.filter("userCoupons", u -> u.optString("userId").equals(uid)
 					&& c.store.find("coupons", u.optString("couponId")).optInt("source") == c.i("type", 1))))) {
 				MCoupon m = Protos.of(MCoupon.class, c.store.find("coupons", u.optString("couponId")));
 				m.code = u.optString("code", null);
@@ -151,7 +147,7 @@ class Life implements StubServer.Module {
 		s.on("MShareSuccess", c -> {
 			JSONObject u = c.user();
 			if (u != null)
-				c.store.insert("shares", new JSONObject().put("userId", u.getString("id")).put("createTime", now()));
+				c.store.insert("shares", new JSONObject().put("userId", u.getString("id")).put("createTime", News.now()));
 			return new MRet(0, "分享成功");
 		});
 		s.page("/lifeNews", (path, q) -> {
@@ -199,21 +195,5 @@ class Life implements StubServer.Module {
 		if (t == null)
 			throw new ApiError(table.equals("shops") ? "店铺不存在" : "资讯不存在");
 		return t;
-	}
-
-	private static JSONObject mine(Call c, String table, String uid) {
-		List<JSONObject> l = c.store.filter(table, r -> r.optString("userId").equals(uid) && r.optString("newsId").equals(c.p("newsId")));
-		return l.isEmpty() ? null : l.get(0);
-	}
-
-	/** Newest first by createTime; of equal times the row later in the table comes first. */
-	private static List<JSONObject> newest(List<JSONObject> rows) {
-		Collections.reverse(rows);
-		rows.sort((a, b) -> b.optString("createTime").compareTo(a.optString("createTime")));
-		return rows;
-	}
-
-	private static String now() {
-		return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date());
 	}
 }

@@ -142,19 +142,19 @@ class News implements StubServer.Module {
 		return n;
 	}
 
-	private static JSONObject mine(Call c, String table, String uid) {
+	static JSONObject mine(Call c, String table, String uid) {
 		List<JSONObject> l = c.store.filter(table, r -> r.optString("userId").equals(uid) && r.optString("newsId").equals(c.p("newsId")));
 		return l.isEmpty() ? null : l.get(0);
 	}
 
 	/** Newest first by createTime; of equal times the row later in the table comes first. */
-	private static List<JSONObject> newest(List<JSONObject> rows) {
+	static List<JSONObject> newest(List<JSONObject> rows) {
 		Collections.reverse(rows);
 		rows.sort((a, b) -> b.optString("createTime").compareTo(a.optString("createTime")));
 		return rows;
 	}
 
-	private static String now() {
+	static String now() {
 		return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date());
 	}
 }
