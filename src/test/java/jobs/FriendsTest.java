@@ -37,6 +37,11 @@ public class FriendsTest {
 		d.tap("搜索");
 		s = d.screen();
 		assertTrue(s, s.contains("搜索好友") && s.contains("(1 rows):\n  1. [陈思远]"));
+		d.back();
+		d.type("et_search", Jobs.COMPANY);
+		d.tap("搜索");
+		s = d.screen();
+		assertTrue(s, s.contains("(1 rows):\n  1. [绿源农庄]"));
 		d.close();
 	}
 

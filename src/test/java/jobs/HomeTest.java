@@ -82,6 +82,15 @@ public class HomeTest {
 		opens(d, "@tv_go", "TitleAct FrgListview", "server: MGetNewsList {type=2, categoryCode=, keyword=集市", "周末集市人气旺");
 		d.tap("商品");
 		opens(d, "@tv_go", "TitleAct FrgGoodslist", "keyword=集市");
+		d.type("et_search", "公园");
+		d.tap("生活");
+		d.tap("@tv_go");
+		opens(d, "河滩公园新增儿童游乐区", "TitleAct FrgNewsLifeDetail", "/lifeNews?id=ln2");
+		d.back();
+		d.type("et_search", "老街");
+		d.tap("商家");
+		d.tap("@tv_go");
+		opens(d, "老街烩面馆", "TitleAct FrgFoodStoreDetail", "三十年老店");
 		d.close();
 	}
 

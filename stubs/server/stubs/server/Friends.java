@@ -23,7 +23,7 @@ class Friends implements StubServer.Module {
 				String id = u.getString("id");
 				JSONObject f = link(c, me, id);
 				if (black ? blocked(c, me, id) : f != null && !blocked(c, me, id)
-						&& (kw.isEmpty() || u.optString("nickName").contains(kw) || f.optString("remark").contains(kw)))
+						&& (kw.isEmpty() || u.optString("nickName").contains(kw) || f.optString("remark").contains(kw) || u.optString("phone").contains(kw)))
 					out.add(friend(c, me, u));
 			}
 			return Protos.list(MFriendList.class, c.p("page").isEmpty() ? out : c.page(out));

@@ -28,14 +28,14 @@ class Life implements StubServer.Module {
 		s.on("MGetLifeNewsList", c -> {
 			String cat = c.p("categoryId"), kw = c.p("keyword");
 			List<MLifeNews> out = new ArrayList<>();
-			for (JSONObject row : c.page(News.newest(c.store.filter("lifeNews", n -> n.optString("categoryId").equals(cat) && n.optString("title").contains(kw)))))
+			for (JSONObject row : c.page(News.newest(c.store.filter("lifeNews", n -> (cat.isEmpty() || cat.equals(n.optString("categoryId"))) && n.optString("title").contains(kw)))))
 				out.add(news(c, row));
 			return Protos.list(MLifeNewsList.class, out);
 		});
 		s.on("MGetShopList", c -> {
 			String cat = c.p("categoryId"), kw = c.p("keyword");
 			List<MShop> out = new ArrayList<>();
-			for (JSONObject row : c.page(News.newest(c.store.filter("shops", h -> h.optString("categoryId").equals(cat)
+			for (JSONObject row : c.page(News.newest(c.store.filter("shops", h -> (cat.isEmpty() || cat.equals(h.optString("categoryId")))
 					&& (h.optString("name").contains(kw) || h.optString("address").contains(kw))))))
 				out.add(shop(c, row));
 			return Protos.list(MShopList.class, out);
