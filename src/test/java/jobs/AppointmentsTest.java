@@ -103,12 +103,20 @@ public class AppointmentsTest {
 		d.tap("@rlayout_appoint_type");
 		d.turn(null, "AA");
 		d.dialog("完成");
+		d.tap("完成");
+		assertTrue(d.screen(), d.screen().contains("toast: 请填写约会说明") && d.screen().contains("-- dialog --"));
+		d.back();
 		d.tap("@rlayout_info");
 		d.tap("@checkbox2");
 		d.type("et_input", "一起去唱歌吧");
 		d.tap("完成");
 		d.tap("完成");
 		assertTrue(d.screen(), d.screen().contains("toast: 发布成功") && d.screen().contains("FrgAppointments"));
+		d.back();
+		d.tap("约会");
+		d.tap("求请客 一起去唱歌吧");
+		assertTrue(d.screen(), d.screen().contains("FrgAppointmentDetail") && d.screen().contains("(o) 0人看过") && d.screen().contains("约人唱歌"));
+		d.back();
 		List<JSONObject> mine = d.server.store.filter("dates", r -> r.optString("userId").equals("u1") && r.optString("item").equals("唱歌"));
 		assertEquals(1, mine.size());
 		assertTrue(mine.toString(), d.server.store.file(mine.get(0).optString("img")) != null);
@@ -116,6 +124,18 @@ public class AppointmentsTest {
 		d.dialog("我的约会");
 		assertTrue(d.screen(), d.screen().contains("1. 约人唱歌 | 万达影城 建设路88号万达广场5楼 | 求请客 一起去唱歌吧 | ")
 				&& d.screen().contains(" 19:00-21:30 | 允许带朋友 | 0人看过"));
+		d.row(null, 1);
+		assertTrue(d.screen(), d.screen().contains("FrgMyAppointmentDetail") && d.screen().contains("(o) 看过0") && d.screen().contains("约人唱歌"));
+		d.close();
+	}
+
+	@Test
+	public void showsAnEmptyCommentTab() throws Exception {
+		Device d = appointments();
+		d.more(null);
+		d.tap("下午茶，甜品控来");
+		d.tap("0条评论");
+		assertTrue(d.screen(), d.screen().contains("(o) 0条评论") && d.screen().contains("SSocialDateReplyList {id=d13") && d.screen().contains("(1 rows)"));
 		d.close();
 	}
 

@@ -92,7 +92,7 @@ public abstract class MFragment extends Fragment {
 
 	public void pshow() {
 		if (progress == null || !progress.isShowing())
-			progress = ProgressDialog.show(getActivity(), null, "请稍候…");
+			progress = ProgressDialog.show(getActivity(), null, "请稍候…", false, true);
 	}
 
 	public void pdismiss() {

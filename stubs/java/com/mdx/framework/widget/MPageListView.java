@@ -3,6 +3,7 @@ package com.mdx.framework.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.widget.AbsListView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
@@ -119,8 +120,16 @@ public class MPageListView extends MListView {
 		else
 			((MAdapter) current).AddAll(a.getList());
 		pageAble = dataFormat.hasNext();
-		if (onDataLoaded != null)
+		if (onDataLoaded == null)
+			return;
+		try {
 			onDataLoaded.onDataLoaded(son);
+		} catch (RuntimeException e) {
+			// The search and order screens need the call for an empty page, to say that nothing
+			// was found; the appointment screens' callbacks read its first item and fail on it.
+			// The page stays shown.
+			Log.w("MPageListView", "onDataLoaded failed", e);
+		}
 	}
 
 	/** The adapter as set, without the header/footer wrapper. */
