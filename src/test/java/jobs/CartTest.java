@@ -34,11 +34,11 @@ public class CartTest {
 	public void addsGoodsToTheCartAndManagesIt() throws Exception {
 		Device d = mall(Jobs.PERSONAL, Jobs.PERSONAL_PASSWORD);
 		d.tap("@iv_banner");
-		d.tap("规格");
+		d.tap("加入购物车");
+		assertEquals(d.screen(), 1, d.screen().split("-- dialog --").length - 1);
 		d.dialog("500g");
 		d.dialog("＋");
 		d.dialog("确定");
-		d.tap("加入购物车");
 		assertTrue(d.screen(), d.screen().contains("toast: 添加购物车成功"));
 		d.tap("规格");
 		d.dialog("1000g");

@@ -28,7 +28,7 @@ public class CreditsTest {
 		assertTrue(d.screen(), d.screen().contains("请于" + LocalDate.now().plusDays(7) + "前到小镇便民服务中心兑换，过期当作废处理"));
 		d.dialog("确定");
 		d.back();
-		assertTrue(d.screen(), d.screen().contains("积分商城") && d.screen().contains("\n60\n可用积分"));
+		assertTrue(d.screen(), d.screen().contains("积分商城") && d.screen().contains("\n60\n可用积分") && d.screen().contains("\n220\n已用积分"));
 		assertEquals(9, d.server.store.find("creditGoods", "cg1").optInt("total"));
 		d.close();
 	}

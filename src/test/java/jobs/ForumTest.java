@@ -1,5 +1,6 @@
 package jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -78,18 +79,21 @@ public class ForumTest {
 	}
 
 	@Test
-	public void postsATopicWithAPhotoAndComments() throws Exception {
+	public void postsATopicWithAPhotoItsPlaceAndComments() throws Exception {
+		Device.locate(30.66, 104.06, "老街广场");
 		Device d = board();
 		d.tap("py_bt_fabu_n");
 		d.type("mEditText_title", "阳台种菜心得");
 		d.type("mEditText_content", "小葱长得很快");
 		d.tap("添加图片");
 		d.pick("cong.png");
+		d.tap("显示位置：老街广场");
 		d.tap("发布");
 		assertTrue(d.screen(), d.screen().contains("toast: 发布成功") && d.screen().contains("帖子 13"));
 		assertTrue(d.screen(), d.screen().contains("2. [小林 ") && d.screen().contains(" 阳台种菜心得 小葱长得很快 0 0]"));
 		JSONObject t = d.server.store.find("topics", "title", "阳台种菜心得");
 		assertNotNull(d.server.store.file(t.getString("imgs")));
+		assertEquals("老街广场", t.getString("address"));
 		d.row(null, 2);
 		d.tap("@mTextView_pinglun");
 		d.type("mEditText_content", "加油");

@@ -3,17 +3,11 @@ package jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stubs.device.Device;
 
@@ -68,12 +62,7 @@ public class LifeTest {
 
 	@Test
 	public void opensShopsByTheirTypeAndCallsRoutesAndCollects() throws Exception {
-		Location here = new Location(LocationManager.GPS_PROVIDER);
-		here.setLatitude(30.66);
-		here.setLongitude(104.06);
-		here.setTime(System.currentTimeMillis());
-		shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
-				.setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+		Device.locate(30.66, 104.06, null);
 		Device d = Jobs.login(Jobs.PERSONAL, Jobs.PERSONAL_PASSWORD);
 		d.tap("首页");
 		d.tap("圈儿");
@@ -89,7 +78,8 @@ public class LifeTest {
 		d.tap("zhyc_bt_shouchang");
 		assertTrue(d.screen(), d.screen().contains("[zhyc_bt_shouchang *]") && d.server.store.find("lifeNewsFavorites", "newsId", "sh1") != null);
 		d.tap("地址");
-		assertTrue(d.screen(), d.screen().contains("起点：30.66，104.06") && d.screen().contains("终点：30.6735，104.0702"));
+		assertTrue(d.screen(), d.screen().contains("起点：30.66，104.06") && d.screen().contains("终点：30.6735，104.0702")
+				&& d.screen().contains("直线距离：1.8公里"));
 		d.back();
 		d.back();
 		d.tab("美食");

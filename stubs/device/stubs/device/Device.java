@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -36,6 +37,7 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.amap.api.location.AMapLocationClient;
 import com.mdx.framework.server.api.ApiManager;
 import com.mdx.framework.widget.MImageView;
 
@@ -58,6 +60,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.WeakHashMap;
@@ -203,7 +206,8 @@ public class Device {
 			waitFor(arg.isEmpty() ? 1 : Double.parseDouble(arg));
 			break;
 		case "location":
-			location(Double.parseDouble(a[0]), Double.parseDouble(a.length > 1 ? a[1] : ""));
+			String[] at = arg.split("\\s+", 3);
+			location(Double.parseDouble(at[0]), Double.parseDouble(at.length > 1 ? at[1] : ""), at.length > 2 ? at[2] : null);
 			break;
 		case "wifi":
 			wifi(arg);
@@ -316,11 +320,13 @@ public class Device {
 		end();
 	}
 
-	/** Scrolls the list ("@id" or the first one) to its end, as a user who wants the next page. */
+	/** Scrolls the list ("@id" or the first one) past every row to its end, as a user who wants the next page. */
 	public void more(String list) {
 		begin(MOMENT);
 		AdapterView<?> l = list(list);
 		int count = l.getAdapter() == null ? 0 : l.getAdapter().getCount();
+		for (int i = l.getLastVisiblePosition() + 1; i < count - 1; i = l.getLastVisiblePosition() + 1)
+			show(l, i);
 		if (count > 0)
 			show(l, count - 1);
 		end();
@@ -496,15 +502,31 @@ public class Device {
 		end();
 	}
 
-	/** Sets the phone's last known location (GPS, now). */
-	public void location(double latitude, double longitude) {
+	/** Sets the phone's last known location (GPS, now) and the place name for it, or none (null). */
+	public void location(double latitude, double longitude, String place) {
 		begin(0);
+		locate(latitude, longitude, place);
+		end();
+	}
+
+	/** The same before a Device is made: the app starts where the phone is. */
+	public static void locate(double latitude, double longitude, String place) {
+		Application app = RuntimeEnvironment.getApplication();
 		Location l = new Location(LocationManager.GPS_PROVIDER);
 		l.setLatitude(latitude);
 		l.setLongitude(longitude);
 		l.setTime(System.currentTimeMillis());
 		shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, l);
-		end();
+		List<Address> named = new ArrayList<>();
+		if (place != null) {
+			Address a = new Address(Locale.CHINA);
+			a.setLatitude(latitude);
+			a.setLongitude(longitude);
+			a.setAddressLine(0, place);
+			a.setFeatureName(place);
+			named.add(a);
+		}
+		shadowOf(AMapLocationClient.geocoder(app)).setFromLocation(named);
 	}
 
 	/** Connects the phone's WiFi to the network of this name. */
@@ -823,10 +845,15 @@ public class Device {
 		for (View root : windows) {
 			List<AdapterView<?>> lists = new ArrayList<>();
 			Views.lists(root, lists);
-			for (AdapterView<?> l : lists)
-				for (int i = 0; l.getAdapter() != null && i < l.getAdapter().getCount(); i++)
-					if (Views.search(Views.rowView(l, i), target, false) != null)
+			for (AdapterView<?> l : lists) {
+				int[] at = Views.at(l);
+				for (int i = 0; l.getAdapter() != null && i < l.getAdapter().getCount(); i++) {
+					View row = Views.rowView(l, i);
+					if (row != null && Views.search(row, target, false) != null)
 						return Views.search(show(l, i), target, false);
+				}
+				Views.back(l, at);
+			}
 		}
 		throw new Miss("nothing shows \"" + target + "\"");
 	}

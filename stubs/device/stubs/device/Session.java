@@ -19,8 +19,7 @@ public class Session {
 		String script = System.getProperty("device.script", "");
 		InputStream in = script.isEmpty() ? System.in : new FileInputStream(script);
 		BufferedReader r = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
-		Device d = new Device();
-		System.out.println(d.screen());
+		Device d = script.isEmpty() ? launch() : null;
 		for (String line;;) {
 			if (script.isEmpty())
 				System.out.print("> ");
@@ -32,6 +31,14 @@ public class Session {
 				continue;
 			if (!script.isEmpty())
 				System.out.println("> " + line);
+			String[] w = line.split("\\s+", 4);
+			if (d == null && w[0].equals("location") && w.length > 2) {
+				// location lines at the top of a script: the phone is there when the app starts
+				Device.locate(Double.parseDouble(w[1]), Double.parseDouble(w[2]), w.length > 3 ? w[3] : null);
+				continue;
+			}
+			if (d == null)
+				d = launch();
 			try {
 				d.run(line);
 				System.out.println(d.screen());
@@ -42,6 +49,12 @@ public class Session {
 				t.printStackTrace(System.out);
 			}
 		}
-		d.close();
+		(d == null ? launch() : d).close();
+	}
+
+	private static Device launch() throws Exception {
+		Device d = new Device();
+		System.out.println(d.screen());
+		return d;
 	}
 }

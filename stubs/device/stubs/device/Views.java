@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AbsSpinner;
-import android.widget.Adapter;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -20,11 +20,12 @@ import android.widget.TextView;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 final class Views {
 	static final int ROWS = 30;
-	private static Field pagePosition;
+	private static Field pagePosition, scrollListener;
 
 	/** The id's resource name, or "" when it has none. */
 	static String id(View v) {
@@ -85,8 +86,10 @@ final class Views {
 			AdapterView<?> l = (AdapterView<?>) v;
 			int n = l.getAdapter() == null ? 0 : l.getAdapter().getCount();
 			out.add("list" + (id.isEmpty() ? "" : " @" + id) + " (" + n + " rows)" + (n > 0 ? ":" : ""));
+			int[] at = at(l);
 			for (int i = 0; i < Math.min(n, ROWS); i++)
 				out.add("  " + (i + 1) + ". " + String.join(" | ", row(l, i)));
+			back(l, at);
 			if (n > ROWS)
 				out.add("  ... " + (n - ROWS) + " more rows (row <n>)");
 		} else if (v instanceof NumberPicker) {
@@ -181,19 +184,63 @@ final class Views {
 		return s.toString();
 	}
 
-	/** The lines of row i: the row on screen, or the adapter's view of it when it is scrolled away. */
+	/** The lines of row i, as the list lays it out (see rowView). */
 	static List<String> row(AdapterView<?> l, int i) {
 		List<String> out = new ArrayList<>();
-		lines(rowView(l, i), out);
+		View v = rowView(l, i);
+		if (v != null)
+			lines(v, out);
 		return out;
 	}
 
+	/**
+	 * Row i as the list itself lays it out, or null when it has none. For a row away from the screen
+	 * the list lays out all its rows from the first, with room for them all: the rows on screen keep
+	 * their views, and the scroll listener is held back so that no next page loads. back(l, at(l))
+	 * returns the list to its height and place.
+	 */
 	static View rowView(AdapterView<?> l, int i) {
+		if (!laidOut(l, i) && l instanceof AbsListView) {
+			((AbsListView) l).setSelectionFromTop(0, 0);
+			layout((AbsListView) l, 1 << 20);
+		}
+		return laidOut(l, i) ? l.getChildAt(i - l.getFirstVisiblePosition()) : null;
+	}
+
+	private static boolean laidOut(AdapterView<?> l, int i) {
 		int first = l.getFirstVisiblePosition();
-		if (i >= first && i - first < l.getChildCount())
-			return l.getChildAt(i - first);
-		Adapter a = l.getAdapter();
-		return a.getView(i, null, l);
+		return i >= first && i - first < l.getChildCount();
+	}
+
+	static int[] at(AdapterView<?> l) {
+		return new int[] { l.getFirstVisiblePosition(), l.getChildCount() == 0 ? 0 : l.getChildAt(0).getTop(), l.getHeight() };
+	}
+
+	static void back(AdapterView<?> l, int[] at) {
+		if (l instanceof AbsListView && !Arrays.equals(at, at(l))) {
+			((AbsListView) l).setSelectionFromTop(at[0], at[1]);
+			layout((AbsListView) l, at[2]);
+		}
+	}
+
+	private static void layout(AbsListView l, int height) {
+		try {
+			if (scrollListener == null) {
+				scrollListener = AbsListView.class.getDeclaredField("mOnScrollListener");
+				scrollListener.setAccessible(true);
+			}
+			Object listener = scrollListener.get(l);
+			scrollListener.set(l, null);
+			try {
+				l.measure(View.MeasureSpec.makeMeasureSpec(l.getWidth(), View.MeasureSpec.EXACTLY),
+						View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+				l.layout(l.getLeft(), l.getTop(), l.getRight(), l.getTop() + height);
+			} finally {
+				scrollListener.set(l, listener);
+			}
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	/** The visible lists under v, outermost first. */

@@ -13,6 +13,8 @@ import java.io.IOException;
 import java.util.List;
 
 public class AMapLocationClient {
+	private static Context geocoderContext;
+	private static Geocoder geocoder;
 	private final Context context;
 	private AMapLocationListener listener;
 	private boolean started;
@@ -47,6 +49,15 @@ public class AMapLocationClient {
 		started = false;
 	}
 
+	/** The app's one Geocoder, which names places; the phone stand-in sets its answers (ShadowGeocoder). */
+	public static synchronized Geocoder geocoder(Context context) {
+		if (geocoderContext != context.getApplicationContext()) {
+			geocoderContext = context.getApplicationContext();
+			geocoder = new Geocoder(geocoderContext);
+		}
+		return geocoder;
+	}
+
 	private AMapLocation locate() {
 		LocationManager lm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
 		Location best = null;
@@ -62,7 +73,7 @@ public class AMapLocationClient {
 			return new AMapLocation(new Location("lbs"), 12, null);
 		List<Address> found = null;
 		try {
-			found = new Geocoder(context).getFromLocation(best.getLatitude(), best.getLongitude(), 1);
+			found = geocoder(context).getFromLocation(best.getLatitude(), best.getLongitude(), 1);
 		} catch (IOException e) {
 		}
 		return new AMapLocation(best, 0, found == null || found.isEmpty() ? null : found.get(0));

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory;
 import android.util.AttributeSet;
+import android.util.LruCache;
 import android.widget.ImageView;
 
 import com.mdx.framework.config.BaseConfig;
@@ -18,6 +19,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UnsupportedEncodingException;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.util.concurrent.ExecutorService;
@@ -32,6 +34,13 @@ public class MImageView extends ImageView {
 	});
 	private static final Handler MAIN = new Handler(Looper.getMainLooper());
 	private static final AtomicInteger PENDING = new AtomicInteger();
+	/** Pictures loaded lately, so that a row shown again does not fetch its picture again. */
+	private static final LruCache<String, Bitmap> CACHE = new LruCache<String, Bitmap>(16 << 20) {
+		@Override
+		protected int sizeOf(String key, Bitmap value) {
+			return value.getByteCount();
+		}
+	};
 	private Object obj;
 	private boolean circle;
 
@@ -57,6 +66,11 @@ public class MImageView extends ImageView {
 		final String s = value == null ? "" : value.toString();
 		if (s.isEmpty())
 			return;
+		Bitmap cached = CACHE.get(key(s));
+		if (cached != null) {
+			setImageBitmap(cached);
+			return;
+		}
 		PENDING.incrementAndGet();
 		POOL.execute(() -> {
 			Bitmap bitmap = null;
@@ -70,6 +84,8 @@ public class MImageView extends ImageView {
 				// no picture: the view keeps what it shows
 			}
 			final Bitmap result = bitmap;
+			if (result != null)
+				CACHE.put(key(s), result);
 			MAIN.post(() -> {
 				if (result != null && obj == value)
 					setImageBitmap(result);
@@ -83,9 +99,18 @@ public class MImageView extends ImageView {
 			return getContext().getAssets().open(s.substring(7));
 		if (s.startsWith("file:"))
 			return new FileInputStream(s.substring(s.startsWith("file://") ? 7 : 5));
-		String url = s.startsWith("http://") || s.startsWith("https://") ? s
-				: BaseConfig.getUri() + (s.startsWith("/") ? s : "/download.do?id=" + URLEncoder.encode(s, "UTF-8"));
-		return new URL(url).openStream();
+		return new URL(key(s)).openStream();
+	}
+
+	/** Where the picture comes from: its URL, or the asset or file name as given. */
+	private static String key(String s) {
+		if (s.startsWith("ASSETS:") || s.startsWith("file:") || s.startsWith("http://") || s.startsWith("https://"))
+			return s;
+		try {
+			return BaseConfig.getUri() + (s.startsWith("/") ? s : "/download.do?id=" + URLEncoder.encode(s, "UTF-8"));
+		} catch (UnsupportedEncodingException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	public void setCircle(boolean circle) {

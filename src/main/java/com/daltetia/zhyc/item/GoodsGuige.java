@@ -1,6 +1,7 @@
 package com.daltetia.zhyc.item;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -49,28 +50,20 @@ public class GoodsGuige extends BaseItem {
 		contentview.setTag(this);
 		tv_guige = (TextView) findViewById(R.id.tv_guige);
 		contentview.setOnClickListener(this);
-		// the row listens to the goods page's buttons only while it is shown, so one picker opens
-		contentview.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-			@Override
-			public void onViewAttachedToWindow(View v) {
-				IntentFilter filter = new IntentFilter("ShowGuiGe");
-				if (Build.VERSION.SDK_INT >= 33)
-					context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
-				else
-					context.registerReceiver(receiver, filter);
-			}
-
-			@Override
-			public void onViewDetachedFromWindow(View v) {
-				context.unregisterReceiver(receiver);
-			}
-		});
+		IntentFilter filter = new IntentFilter("ShowGuiGe");
+		if (Build.VERSION.SDK_INT >= 33)
+			context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+		else
+			context.registerReceiver(receiver, filter);
 	}
 
 	private BroadcastReceiver receiver = new BroadcastReceiver() {
 		@Override
 		public void onReceive(Context c, Intent intent) {
-			if (goods != null)
+			Activity activity = (Activity) context;
+			if (activity.isFinishing() || activity.isDestroyed())
+				context.unregisterReceiver(this);
+			else if (goods != null)
 				showDialog(intent.getIntExtra("type", 0));
 		}
 	};

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
+import com.mdx.framework.Frame;
 import com.mdx.framework.adapter.MAdapter;
 import com.mdx.framework.widget.banner.Tricks.InfiniteViewPager;
 
@@ -14,6 +15,7 @@ public class SliderLayout extends RelativeLayout {
 	public SliderLayout(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		pager = new InfiniteViewPager(context);
+		pager.setId(Frame.id(context, "slider_pager"));
 		addView(pager, new LayoutParams(-1, -1));
 	}
 
