@@ -213,7 +213,7 @@ final class Views {
 	}
 
 	static int[] at(AdapterView<?> l) {
-		return new int[] { l.getFirstVisiblePosition(), l.getChildCount() == 0 ? 0 : l.getChildAt(0).getTop(), l.getHeight() };
+		return new int[] { l.getFirstVisiblePosition(), l.getChildCount() == 0 ? 0 : l.getChildAt(0).getTop() - l.getPaddingTop(), l.getHeight() };
 	}
 
 	static void back(AdapterView<?> l, int[] at) {
