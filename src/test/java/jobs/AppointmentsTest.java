@@ -63,6 +63,13 @@ public class AppointmentsTest {
 		d.tap("@btn_send");
 		assertTrue(d.screen(), d.screen().contains("SSocialDateReply {id=d1, content=我到了, target=au1}") && d.screen().contains("[回复] | 回复小雨：我到了"));
 		d.back();
+		d.row("listview", 5); // past the screen: printing the list leaves the chosen row as it is
+		assertTrue(d.screen(), d.screen().contains("row 5 has 2 parts to tap: [@user_head] | 阿杰"));
+		d.tap("@reply");
+		d.type("et_input", "七点吧");
+		d.tap("@btn_send");
+		assertTrue(d.screen(), d.screen().contains("(回复阿杰:)") && d.screen().contains("SSocialDateReply {id=d1, content=七点吧, target=au2}"));
+		d.back();
 		d.tap("私信");
 		assertTrue(d.screen(), d.screen().contains("ConversationActivity") && d.screen().contains("title: 小雨"));
 		d.close();

@@ -193,7 +193,22 @@ public class CareerTest {
 		d.type("et_address", "镇南社区绿源果园");
 		d.tap("@mdx_head_right");
 		assertTrue(d.screen(), d.screen().contains("toast: 发布成功") && d.screen().contains("(6 rows):\n  1. [农机手 3000-5000 绿源农庄有限公司"));
+		d.tap("@rl_new"); // a seventh offer: the list runs past the screen
+		d.tap("@ll_job");
+		d.tap("行政后勤");
+		d.tap("保安");
+		d.tap("@ll_salary");
+		d.tap("完成");
+		d.tap("@ll_experience");
+		d.tap("完成");
+		d.type("et_detail", "夜间巡逻");
+		d.type("et_contects", "王经理");
+		d.type("et_phone", "13800000002");
+		d.type("et_address", "镇南社区绿源果园");
+		d.tap("@mdx_head_right");
+		assertTrue(d.screen(), d.screen().contains("(7 rows):\n  1. [保安"));
 		d.hold("养殖员");
+		assertTrue(d.screen(), d.screen().contains("[养殖员 3000-5000 绿源农庄有限公司 2024-05-25 14:20] | [刷新] | [编辑] | [删除]"));
 		d.tap("编辑");
 		d.type("et_address", "镇南社区新养殖场");
 		d.tap("@mdx_head_right");
@@ -204,7 +219,7 @@ public class CareerTest {
 		d.hold("厨师");
 		d.tap("删除");
 		d.dialog("确定");
-		assertTrue(d.screen(), d.screen().contains("toast: 删除成功") && d.screen().contains("(5 rows):\n  1. [收银员 2000-3000") && !d.screen().contains("厨师"));
+		assertTrue(d.screen(), d.screen().contains("toast: 删除成功") && d.screen().contains("(6 rows):\n  1. [收银员 2000-3000") && !d.screen().contains("厨师"));
 		d.close();
 	}
 

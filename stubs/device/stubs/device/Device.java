@@ -849,8 +849,10 @@ public class Device {
 				int[] at = Views.at(l);
 				for (int i = 0; l.getAdapter() != null && i < l.getAdapter().getCount(); i++) {
 					View row = Views.rowView(l, i);
-					if (row != null && Views.search(row, target, false) != null)
+					if (row != null && Views.search(row, target, false) != null) {
+						Views.back(l, at);
 						return Views.search(show(l, i), target, false);
+					}
 				}
 				Views.back(l, at);
 			}

@@ -25,7 +25,7 @@ import java.util.List;
 
 final class Views {
 	static final int ROWS = 30;
-	private static Field pagePosition, scrollListener;
+	private static Field pagePosition, scrollListener, dataChanged, needSync;
 
 	/** The id's resource name, or "" when it has none. */
 	static String id(View v) {
@@ -196,14 +196,14 @@ final class Views {
 	/**
 	 * Row i as the list itself lays it out, or null when it has none. For a row away from the screen
 	 * the list lays out all its rows from the first, with room for them all: the rows on screen keep
-	 * their views, and the scroll listener is held back so that no next page loads. back(l, at(l))
-	 * returns the list to its height and place.
+	 * their views and state (a new size is not taken for new data, so no row on screen is handed to
+	 * the adapter again), the others come from the list's recycler as on a scroll, and the scroll
+	 * listener is held back so that no next page loads. back(l, at(l)) returns the list to its height
+	 * and place, with the same views on the same rows.
 	 */
 	static View rowView(AdapterView<?> l, int i) {
-		if (!laidOut(l, i) && l instanceof AbsListView) {
-			((AbsListView) l).setSelectionFromTop(0, 0);
-			layout((AbsListView) l, 1 << 20);
-		}
+		if (!laidOut(l, i) && l instanceof AbsListView)
+			layout((AbsListView) l, 1 << 20, 0, 0);
 		return laidOut(l, i) ? l.getChildAt(i - l.getFirstVisiblePosition()) : null;
 	}
 
@@ -217,21 +217,28 @@ final class Views {
 	}
 
 	static void back(AdapterView<?> l, int[] at) {
-		if (l instanceof AbsListView && !Arrays.equals(at, at(l))) {
-			((AbsListView) l).setSelectionFromTop(at[0], at[1]);
-			layout((AbsListView) l, at[2]);
-		}
+		if (l instanceof AbsListView && !Arrays.equals(at, at(l)))
+			layout((AbsListView) l, at[2], at[0], at[1]);
 	}
 
-	private static void layout(AbsListView l, int height) {
+	/** Lays the list out at the height with row first at top, as its own layout pass does. */
+	private static void layout(AbsListView l, int height, int first, int top) {
 		try {
 			if (scrollListener == null) {
 				scrollListener = AbsListView.class.getDeclaredField("mOnScrollListener");
-				scrollListener.setAccessible(true);
+				dataChanged = AdapterView.class.getDeclaredField("mDataChanged");
+				needSync = AdapterView.class.getDeclaredField("mNeedSync");
+				for (Field f : new Field[] { scrollListener, dataChanged, needSync })
+					f.setAccessible(true);
 			}
 			Object listener = scrollListener.get(l);
 			scrollListener.set(l, null);
 			try {
+				boolean changed = dataChanged.getBoolean(l), sync = needSync.getBoolean(l);
+				l.setBottom(l.getTop() + height); // AbsListView.onSizeChanged takes it for new data
+				dataChanged.setBoolean(l, changed);
+				needSync.setBoolean(l, sync);
+				l.setSelectionFromTop(first, top);
 				l.measure(View.MeasureSpec.makeMeasureSpec(l.getWidth(), View.MeasureSpec.EXACTLY),
 						View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
 				l.layout(l.getLeft(), l.getTop(), l.getRight(), l.getTop() + height);
