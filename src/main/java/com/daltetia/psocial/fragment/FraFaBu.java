@@ -26,6 +26,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import okio.BufferedSource;
 import okio.Okio;
 
 /**
@@ -101,11 +102,20 @@ public class FraFaBu extends FrgBase {
 
 	private void addPhoto(String path) {
 		ModelFaBuImage image = new ModelFaBuImage(getContext());
+		BufferedSource source = null;
 		try {
-			image.setBs(Okio.buffer(Okio.source(new File(path))).readByteString());
+			source = Okio.buffer(Okio.source(new File(path)));
+			image.setBs(source.readByteString());
 		} catch (IOException e) {
 			Helper.toast("图片读取失败", getContext());
 			return;
+		} finally {
+			if (source != null) {
+				try {
+					source.close();
+				} catch (IOException ignored) {
+				}
+			}
 		}
 		image.setFile(path);
 		image.setData("file:" + path);
