@@ -32,6 +32,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import okio.BufferedSource;
 import okio.Okio;
 
 /**
@@ -129,9 +130,13 @@ public class FraPengYouQuan extends FrgBase {
 					@Override
 					public void onReceiverPhoto(ArrayList<String> paths) {
 						try {
-							ApisFactory.getApiMUploadFile().load(getContext(), FraPengYouQuan.this, "UpLoad",
-									new MFileList(Arrays.asList(new MFile(
-											Okio.buffer(Okio.source(new File(paths.get(0)))).readByteString(), ""))));
+							BufferedSource source = Okio.buffer(Okio.source(new File(paths.get(0))));
+							try {
+								ApisFactory.getApiMUploadFile().load(getContext(), FraPengYouQuan.this, "UpLoad",
+										new MFileList(Arrays.asList(new MFile(source.readByteString(), ""))));
+							} finally {
+								source.close();
+							}
 						} catch (IOException e) {
 							Helper.toast("图片读取失败", getContext());
 						}
