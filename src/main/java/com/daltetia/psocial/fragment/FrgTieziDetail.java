@@ -148,7 +148,7 @@ public class FrgTieziDetail extends FrgBase {
 	 * detail load.
 	 */
 	public void addCollect(MRet mRet, Son son) {
-		if (mRet.code == 0) {
+		if (mRet.code == 0 && mSTopic != null) {
 			switch (mSTopic.isFavorite) {
 			case 0:
 				mSTopic.isFavorite = 1;
