@@ -62,14 +62,14 @@ public class Xiaoxi extends BaseItem {
 				.findViewById(R.id.mMImageView_2);
 		mTextView_remark = (TextView) contentview
 				.findViewById(R.id.mTextView_remark);
-		// Opens PhotoShow over every comma-separated entry of item.imgs, starting at the first.
+		// Opens PhotoShow over every comma-separated entry of item.topicImgs, starting at the first.
 		mMImageView_2.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
 				PhotoShow mPhotoShow = new PhotoShow(context,
-						Arrays.asList(item.imgs.split(",")),
-						item.imgs.split(",")[0]);
+						Arrays.asList(item.topicImgs.split(",")),
+						item.topicImgs.split(",")[0]);
 				mPhotoShow.show();
 			}
 		});
