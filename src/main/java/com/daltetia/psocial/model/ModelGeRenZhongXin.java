@@ -41,11 +41,12 @@ public class ModelGeRenZhongXin extends LinearLayout implements View.OnClickList
 		// Clears the old thumbnails before rebuilding, since the same view may be bound again to
 		// another topic.
 		mFixGridLayout.removeAllViewsInLayout();
-		// When imgs is empty, data1 is left as it was: empty on a fresh view, otherwise the list
-		// from the last split.
+		// When imgs is empty, data1 is reset to an empty list.
 		if (!F.isEmpty(mSTopic.imgs)) {
 			// imgs is comma-separated, e.g. "a.jpg,b.jpg" gives two thumbnails.
 			data1 = mSTopic.imgs.split(",");
+		} else {
+			data1 = new String[0];
 		}
 		for (int i = 0; i < data1.length; i++) {
 			ModelImage mModelImage2 = new ModelImage(getContext());
