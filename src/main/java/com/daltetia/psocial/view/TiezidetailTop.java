@@ -164,7 +164,7 @@ public class TiezidetailTop implements android.view.View.OnClickListener {
                         mSTopic.praiseCnt++;
                         type = 1d;
                         // Appends the signed-in user. The avatar row uses the first entries of
-                        // this list, so the new praiser only shows if there are three or fewer.
+                        // this list, so the new praiser only shows if there are five or fewer.
                         mSTopic.praiseList.add(F.mSUser);
                     }
                     // The string "SEditTopicPraise" matches the public method of that name on this
@@ -359,7 +359,7 @@ public class TiezidetailTop implements android.view.View.OnClickListener {
                     R.drawable.py_bt_zan_n, 0, 0, 0);
         }
         mTextView_zan.setText(mSTopic.praiseCnt + "");
-        // Only the first three avatars are given an image in every branch.
+        // Every visible avatar is given the image of the praiser at its position.
         if (mSTopic.praiseList.size() > 5) {
             mMImageView_1.setVisibility(View.VISIBLE);
             mMImageView_2.setVisibility(View.VISIBLE);
@@ -370,6 +370,8 @@ public class TiezidetailTop implements android.view.View.OnClickListener {
             mMImageView_2.setObj(mSTopic.praiseList.get(1).headImg);
             mLinearLayout_zan.setVisibility(View.VISIBLE);
             mMImageView_3.setObj(mSTopic.praiseList.get(2).headImg);
+            mMImageView_4.setObj(mSTopic.praiseList.get(3).headImg);
+            mMImageView_5.setObj(mSTopic.praiseList.get(4).headImg);
             mTextView_judezan.setText("等" + mSTopic.praiseCnt + "人觉得赞");
         } else if (mSTopic.praiseList.size() == 5) {
             mMImageView_1.setVisibility(View.VISIBLE);
@@ -382,6 +384,8 @@ public class TiezidetailTop implements android.view.View.OnClickListener {
 
             mLinearLayout_zan.setVisibility(View.VISIBLE);
             mMImageView_3.setObj(mSTopic.praiseList.get(2).headImg);
+            mMImageView_4.setObj(mSTopic.praiseList.get(3).headImg);
+            mMImageView_5.setObj(mSTopic.praiseList.get(4).headImg);
             mTextView_judezan.setText("5人觉得赞");
         } else if (mSTopic.praiseList.size() == 4) {
             mMImageView_1.setVisibility(View.VISIBLE);
@@ -392,6 +396,7 @@ public class TiezidetailTop implements android.view.View.OnClickListener {
             mMImageView_1.setObj(mSTopic.praiseList.get(0).headImg);
             mMImageView_2.setObj(mSTopic.praiseList.get(1).headImg);
             mMImageView_3.setObj(mSTopic.praiseList.get(2).headImg);
+            mMImageView_4.setObj(mSTopic.praiseList.get(3).headImg);
             mLinearLayout_zan.setVisibility(View.VISIBLE);
             mTextView_judezan.setText("4人觉得赞");
         } else if (mSTopic.praiseList.size() == 3) {
