@@ -199,7 +199,9 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 								.getAdapter()).getList().get(i)).getTime();
 					}
 				}
-				if (!((ItemConfirmOrderCard) ((CardAdapter) mlistv
+				if (((ItemConfirmOrderCard) ((CardAdapter) mlistv
+						.getAdapter()).getList().get(i)).getExpressId() != null
+						&& !((ItemConfirmOrderCard) ((CardAdapter) mlistv
 						.getAdapter()).getList().get(i)).getExpressId().equals(
 						"")) {
 					orderbuilder.expressId = ((ItemConfirmOrderCard) ((CardAdapter) mlistv
@@ -396,7 +398,9 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 		for (int i = 0; i < ((CardAdapter) mlistv.getAdapter()).getList().size(); i++) {
 			double total = 0;
 			if (((CardAdapter) mlistv.getAdapter()).getList().get(i) instanceof ItemConfirmOrderCard) {
-				// With no default express the card adds 0 to the total. If several are default,
+				total = Double.valueOf(((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv
+						.getAdapter()).getList().get(i)).getData()).total);
+				// With no default express the card adds only its goods total. If several are default,
 				// the last one wins. Example: express price 8 and goods total 30 show "￥38.0".
 				for (int j = 0; j < builder.express.size(); j++) {
 					if (builder.express.get(j).isDefault == 1) {
