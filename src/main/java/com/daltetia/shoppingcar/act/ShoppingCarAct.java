@@ -93,7 +93,8 @@ public class ShoppingCarAct extends MFragment {
 		for (MShoppingCart cart : carts)
 			for (MCart goods : cart.goods) {
 				cards.add(new CartCard(cart, goods));
-				ids.add(goods.id);
+				if (selectable(goods))
+					ids.add(goods.id);
 			}
 		checked.retainAll(ids);
 		mlistv.setAdapter(new CardAdapter(getActivity(), cards));
