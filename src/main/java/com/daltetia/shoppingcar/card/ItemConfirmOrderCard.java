@@ -130,7 +130,7 @@ public class ItemConfirmOrderCard extends Card<MShoppingCart> {
 		if (coupon != null)
 			tv_coupon.setText("优惠券：" + (coupon.type == 1 ? "满" + coupon.full + "减" + coupon.value : coupon.value + "元"));
 		((EditText) contentView.findViewById(R.id.confirm_etliuyan)).setText(str_liuyan);
-		((TextView) contentView.findViewById(R.id.confirm_tvtotal)).setText("小计：￥" + (goodsTotal + expressprice));
+		((TextView) contentView.findViewById(R.id.confirm_tvtotal)).setText("小计：￥" + Math.round((goodsTotal + expressprice) * 100) / 100.0);
 		return contentView;
 	}
 
