@@ -119,6 +119,7 @@ public class ModelWodeXiangCe extends LinearLayout implements
 										.of(F.bitmap2Byte(photoPath));
 							} catch (Exception e) {
 								e.printStackTrace();
+								return;
 							}
 							MFileList mList = new MFileList();
 							mList.file.clear();
@@ -140,6 +141,9 @@ public class ModelWodeXiangCe extends LinearLayout implements
 
 	public void MUploadFile(Son s) {
 		MRet mMRet = (MRet) s.getBuild();
+		if (mMRet == null) {
+			return;
+		}
 		// The previous value is kept so mItemPingLun can swap it for the new msg. On the first
 		// upload, oldimg is "".
 		oldimg = img;
