@@ -298,16 +298,20 @@ public class FrgAppointmentDetail extends BaseFrg {
 			@Override
 			public void onDataLoaded(Son son) {
 				if (rbtn_visit.isChecked()) {
-					// The id of the first item in the loaded batch becomes the cursor for the next
-					// page request on the same API object.
-					visitLastId = ((SSocialDateVisitList) son.getBuild()).visit
-							.get(0).id;
-					apiSSocialDateVisitList.set(id_5, visitLastId);
+					// The id of the last item in the loaded batch becomes the cursor for the next
+					// page request on the same API object. An empty batch leaves the cursor as is.
+					SSocialDateVisitList visitList = (SSocialDateVisitList) son.getBuild();
+					if (visitList.visit != null && visitList.visit.size() > 0) {
+						visitLastId = visitList.visit.get(visitList.visit.size() - 1).id;
+						apiSSocialDateVisitList.set(id_5, visitLastId);
+					}
 				}
 				if (rbtn_comment.isChecked()) {
-					commentLastId = ((SSocialDateReplyList) son.getBuild()).reply
-							.get(0).id;
-					apiSSocialDateReplyList.set(id_5, commentLastId);
+					SSocialDateReplyList replyList = (SSocialDateReplyList) son.getBuild();
+					if (replyList.reply != null && replyList.reply.size() > 0) {
+						commentLastId = replyList.reply.get(replyList.reply.size() - 1).id;
+						apiSSocialDateReplyList.set(id_5, commentLastId);
+					}
 				}
 			}
 
@@ -619,10 +623,11 @@ public class FrgAppointmentDetail extends BaseFrg {
 	public void addReply(Son son) {
 		if (son.getError() == 0 && son.getBuild() != null) {
 			et_input.setText("");
+			// The detail reload updates the comment count. The comment list restarts from the
+			// beginning only while the comments tab is shown.
+			loaddata();
+			Helper.closeSoftKey(getContext(), bottom);
 			if (rbtn_comment.isChecked()) {
-				// The detail reload updates the comment count. The comment list restarts from the
-				// beginning only while the comments tab is shown.
-				loaddata();
 				commentLastId = "";
 				apiSSocialDateReplyList = ApisFactory
 						.getApiSSocialDateReplyList();
@@ -630,7 +635,6 @@ public class FrgAppointmentDetail extends BaseFrg {
 				listview.setApiUpdate(apiSSocialDateReplyList);
 				listview.setDataFormat(new DfComment("FrgAppointmentDetail"));
 				listview.reload();
-				Helper.closeSoftKey(getContext(), bottom);
 			}
 		}
 	}
