@@ -86,7 +86,7 @@ public class FrgAppointments extends BaseFrg {
 	 * 更多选项对话框的点击事件
 	 *
 	 */
-	class MyDialog extends MDialogFragment implements View.OnClickListener {
+	public static class MyDialog extends MDialogFragment implements View.OnClickListener {
 		private TextView release_appointment;
 		private TextView screen_appointment;
 		private TextView my_appointment;
@@ -118,9 +118,10 @@ public class FrgAppointments extends BaseFrg {
 				dismiss();
 			} else if (v == screen_appointment) {
 				// Request code 10 must match case 10 in onActivityResult and disposeMsg.
+				FrgAppointments frg = (FrgAppointments) getParentFragment();
 				Helper.startActivityForResult(getActivity(), 10,
 						FrgScreenAppointments.class, TitleAct.class, "sex",
-						sex, "content", contentPosition, "time", timePosition);
+						frg.sex, "content", frg.contentPosition, "time", frg.timePosition);
 				dismiss();
 			} else if (v == my_appointment) {
 				Helper.startActivity(getActivity(), FrgMyAppointments.class,
