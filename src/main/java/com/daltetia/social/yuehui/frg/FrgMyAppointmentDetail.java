@@ -166,16 +166,22 @@ public class FrgMyAppointmentDetail extends BaseFrg {
 
             @Override
             public void onDataLoaded(Son paramSon) {
-                // The next-page cursor is the id of the first item in the response. It is written
+                // The next-page cursor is the id of the last item in the response. It is written
                 // back into the current API so the next load continues from there. Only visits and
                 // comments page this way.
                 if (rbtn_visit.isChecked()) {
-                    visitLastId = ((SSocialDateVisitList) paramSon.getBuild()).visit.get(0).id;
-                    apiSSocialDateVisitList.set(id_5, visitLastId);
+                    SSocialDateVisitList visitList = (SSocialDateVisitList) paramSon.getBuild();
+                    if (!visitList.visit.isEmpty()) {
+                        visitLastId = visitList.visit.get(visitList.visit.size() - 1).id;
+                        apiSSocialDateVisitList.set(id_5, visitLastId);
+                    }
                 }
                 if (rbtn_comment.isChecked()) {
-                    commentLastId = ((SSocialDateReplyList) paramSon.getBuild()).reply.get(0).id;
-                    apiSSocialDateReplyList.set(id_5, commentLastId);
+                    SSocialDateReplyList replyList = (SSocialDateReplyList) paramSon.getBuild();
+                    if (!replyList.reply.isEmpty()) {
+                        commentLastId = replyList.reply.get(replyList.reply.size() - 1).id;
+                        apiSSocialDateReplyList.set(id_5, commentLastId);
+                    }
                 }
 
             }
