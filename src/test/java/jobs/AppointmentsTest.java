@@ -111,8 +111,7 @@ public class AppointmentsTest {
 		d.turn(null, "AA");
 		d.dialog("完成");
 		d.tap("完成");
-		assertTrue(d.screen(), d.screen().contains("toast: 请填写约会说明") && d.screen().contains("-- dialog --"));
-		d.back();
+		assertTrue(d.screen(), d.screen().contains("toast: 请填写约会说明") && !d.screen().contains("-- dialog --"));
 		d.tap("@rlayout_info");
 		d.tap("@checkbox2");
 		d.type("et_input", "一起去唱歌吧");

@@ -302,7 +302,7 @@ public class FrgReleaseAppointment extends BaseFrg implements DialogBack {
 	private void upLoadPhoto(Bitmap bitmap) {
 		byte[] phoneBytes = Bitmap2Bytes(bitmap);
 		if (phoneBytes != null) {
-			// The progress indicator shown here is dismissed in SocialDateAdd.
+			// The progress indicator shown here is dismissed in UpLoading.
 			pshow();
 			MFileList photos = new MFileList();
 			photos.file = new ArrayList<MFile>();
@@ -314,11 +314,14 @@ public class FrgReleaseAppointment extends BaseFrg implements DialogBack {
 	}
 
 	public void UpLoading(Son son) {
+		pdismiss();
 		// The appointment is added only after an upload with no error and a response body.
 		if (son.getError() == 0 && son.getBuild() != null) {
 			MRet retpLoading = (MRet) son.getBuild();
 			img = retpLoading.msg;
 			addAppointment();
+		} else {
+			Helper.toast("图片上传失败", getContext());
 		}
 	}
 
@@ -329,6 +332,10 @@ public class FrgReleaseAppointment extends BaseFrg implements DialogBack {
 	 */
 	public void SocialDateAdd(Son son) {
 		pdismiss();
+		if (son.getError() != 0) {
+			Helper.toast("发布失败", getContext());
+			return;
+		}
 		Helper.toast("发布成功", getContext());
 		F.closeSoftKey(getActivity());
 		finish();
