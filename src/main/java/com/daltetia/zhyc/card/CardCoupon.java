@@ -12,6 +12,7 @@ public class CardCoupon extends Card<MCoupon> {
 	private boolean isMine;
 
 	public CardCoupon(boolean isMine) {
+		this.type = 8054;
 		this.isMine = isMine;
 	}
 
