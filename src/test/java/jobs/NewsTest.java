@@ -44,6 +44,7 @@ public class NewsTest {
 		d.tap("专题");
 		assertTrue(d.screen(), d.screen().contains("[茶山专题 热度：105 帖子：2]") && d.screen().contains("[老街专题 热度：70 帖子：1]"));
 		d.tap("通知公告");
+		assertTrue(d.screen(), d.screen().contains("(6 rows)") && d.screen().contains("5. [停水通知 2024-05-12 09:18"));
 		d.tap("停水通知");
 		assertTrue(d.screen(), d.screen().contains("FrgNewsDetail") && d.screen().contains("/news?id=n9&"));
 		d.close();

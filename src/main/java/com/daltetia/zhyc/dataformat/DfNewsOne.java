@@ -33,7 +33,7 @@ public class DfNewsOne implements DataFormat {
 
     public DfNewsOne(List<Card<?>> cards1, int listtype) {
         this.cards1 = cards1;
-        this.listtype = 1;
+        this.listtype = listtype;
     }
 
     @Override
@@ -44,15 +44,17 @@ public class DfNewsOne implements DataFormat {
     @Override
     public MAdapter<?> getAdapter(Context context, Son son, int pageIndex) {
         if (cards1 == null) {
-            return new AdaNewsOne(context, ((MNewsList) son.getBuild()).list);
+            List<MNews> list = ((MNewsList) son.getBuild()).list;
+            size = list.size();
+            return new AdaNewsOne(context, list);
         } else {
             cards2 = new ArrayList<Card<?>>();
             if (pageIndex == 1) {
                 cards2.addAll(cards1);
             }
             List<MNews> list = ((MNewsList) son.getBuild()).list;
-            // size is set only on the card path. With cards1 null, hasNext keeps returning what
-            // the previous page left.
+            // size records the item count of this page on both paths, so hasNext reflects the
+            // latest page.
             size = list.size();
             if (listtype == 1) {
                 // every fifth position holds a single news card, the others pair two news items
