@@ -231,7 +231,10 @@ public class CareerTest {
 		assertTrue(d.screen(), d.screen().contains("FrgCompanyJobDetail") && d.screen().contains("toast: 无法查看其他企业的面试人员信息"));
 		d.back();
 		d.row(null, 5);
-		assertTrue(d.screen(), d.screen().contains("FrgCompanyJobDetail") && d.screen().contains("投递简历\n1"));
+		assertTrue(d.screen(), d.screen().contains("FrgCompanyJobDetail") && d.screen().contains("[投递简历 1 >]"));
+		d.tap("投递简历");
+		assertTrue(d.screen(), d.screen().contains("企业消息") && d.screen().contains("(1 rows):\n  1. [张强（申请职位）"));
+		d.back();
 		d.tap("面试人才");
 		assertTrue(d.screen(), d.screen().contains("面试人员") && d.screen().contains("(1 rows):\n  1. [张强（申请职位）"));
 		d.row(null, 1);

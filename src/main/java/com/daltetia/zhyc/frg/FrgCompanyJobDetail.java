@@ -60,6 +60,7 @@ public class FrgCompanyJobDetail extends BaseFrg {
 
 		tv_connect.setOnClickListener(Helper.delayClickLitener(this));
 		tv_interview_people.setOnClickListener(Helper.delayClickLitener(this));
+		rl_people.setOnClickListener(Helper.delayClickLitener(this));
 	}
 
 	/** 加载数据 */
