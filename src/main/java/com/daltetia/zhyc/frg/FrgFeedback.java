@@ -63,11 +63,11 @@ public class FrgFeedback extends BaseFrg {
                 selectionEnd = etContent.getSelectionEnd();
                 tvWords.setText("" + number);
                 // Over 400: this removes the text from one character before the cursor up to the
-                // selection end. The text is then put back and the cursor is returned to its old
-                // start index.
+                // selection end. The text is then put back and the cursor is placed where the
+                // removed text began.
                 if (temp.length() > 400) {
                     s.delete(selectionStart - 1, selectionEnd);
-                    int tempSelection = selectionStart;
+                    int tempSelection = selectionStart - 1;
                     etContent.setText(s);
                     etContent.setSelection(tempSelection);
                     Helper.toast("您最多只能输入400个字", getContext());
