@@ -78,9 +78,11 @@ public class FrgFenlei extends BaseFrg implements ICallback {
 
     public void Cate(MCategoryList rent, Son s) {
         if (rent != null && s.getError() == 0) {
-            // Expects at least one category: get(0) on an empty list throws. This loads the
-            // children of the first entry, matching weizhi's default.
-            getcateTwo(rent.list.get(0).id);
+            // When at least one category exists, this loads the children of the first entry,
+            // matching weizhi's default.
+            if (!rent.list.isEmpty()) {
+                getcateTwo(rent.list.get(0).id);
+            }
             System.out.println(">>>>>>>>>>>>>>" + rent.list.size());
             final FenLeiAdapter adapter = new FenLeiAdapter(getContext(), rent.list);
             lv_fenlei.setAdapter(adapter);
