@@ -135,11 +135,11 @@ public class FrgFoodStoreDetail extends BaseFrg {
     }
 
     /**
-     * Expects a non-null reply with a list. When the list is non-empty, the link opens FrgListview
-     * with code 32 and the whole reply.
+     * A null reply or an empty list hides the link. When the list is non-empty, the link opens
+     * FrgListview with code 32 and the whole reply.
      */
     public void getOtherPhone(final MShopContactList data, Son son) {
-        if (data.list.size() > 0) {
+        if (data != null && data.list != null && data.list.size() > 0) {
             ll_other_phone.setVisibility(View.VISIBLE);
             tv_other_phone.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -258,6 +258,9 @@ public class FrgFoodStoreDetail extends BaseFrg {
     public void addCollect(MRet data, Son son) {
         // The parameter shadows the field, hence this.data. FrgListview is sent 10010 so it can
         // react to the change.
+        if (data == null) {
+            return;
+        }
         this.data.favorites = 1;
         mHeadlayout.btn_right_2.setSelected(true);
         Frame.HANDLES.sentAll("FrgListview", 10010, "");
@@ -267,6 +270,9 @@ public class FrgFoodStoreDetail extends BaseFrg {
      * 取消收藏
      */
     public void delCollect(MRet data, Son son) {
+        if (data == null) {
+            return;
+        }
         this.data.favorites = 0;
         mHeadlayout.btn_right_2.setSelected(false);
         Frame.HANDLES.sentAll("FrgListview", 10010, "");
