@@ -145,6 +145,14 @@ public class FrgForgetPwd extends BaseFrg {
         return isRight;
     }
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+        }
+    }
+
+    @Override
     public void setActionBar(ActionBar actionBar, Context atx) {
         super.setActionBar(actionBar, atx);
         mHeadlayout.setTitle("找回密码");
