@@ -176,6 +176,9 @@ public class FrgFriendDetail extends BaseFrg {
     @Override
     public void onClick(View v) {
         if (R.id.btn_add_friend == v.getId()){
+            if (mFriend == null) {
+                return;
+            }
             switch (mFriend.isFriend){
                 case 0: //0未加好友，1已加好友
                     ApisFactory.getApiMAddFriendApply().load(getContext(),this,"addFriend",id);
@@ -246,6 +249,9 @@ public class FrgFriendDetail extends BaseFrg {
         mHeadlayout.setRightOnclicker(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mFriend == null) {
+                    return;
+                }
                 PopupMenu menu = new PopupMenu(getContext(), v, Gravity.CENTER);
                 switch (mFriend.isFriend) {
                     case 0: {
