@@ -142,7 +142,7 @@ public class FrgFriendsList extends BaseFrg {
 			// 汉字转换成拼音
 			String pinyin = characterParser.getSelling(user.get(i).user.nickName);
 			// Only the first pinyin character is kept and upper-cased, e.g. "zhang" gives "Z".
-			String sortString = String.valueOf(pinyin.charAt(0)).toUpperCase();
+			String sortString = pinyin.isEmpty() ? "#" : String.valueOf(pinyin.charAt(0)).toUpperCase();
 
 			// 判断字母是否是26个英文字母
 			if (sortString.matches("[A-Z]")) {
