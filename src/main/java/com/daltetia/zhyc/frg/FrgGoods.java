@@ -161,8 +161,10 @@ public class FrgGoods extends BaseFrg {
 
             // Index 0 is the comment-list request built in the init listener above; adding other
             // requests there changes this index.
-            if (((MGoodsCommentList) sons.sons.get(0).getBuild()).list.size() > 0) {
-                CardGoodsPinlun goodsPinlun = new CardGoodsPinlun((MGoodsCommentList) sons.sons.get(0).getBuild(), mid);
+            MGoodsCommentList comments = (sons.sons != null && sons.sons.size() > 0 && sons.sons.get(0).getError() == 0)
+                    ? (MGoodsCommentList) sons.sons.get(0).getBuild() : null;
+            if (comments != null && comments.list != null && comments.list.size() > 0) {
+                CardGoodsPinlun goodsPinlun = new CardGoodsPinlun(comments, mid);
                 list.add(goodsPinlun);
             } else {
                 CardNoComment noComment = new CardNoComment();
