@@ -50,6 +50,7 @@ public class FrgGoodsDetail extends BaseFrg {
     public MVViewPager viewPage;
     private MScGoods goods;
     private static String mid;
+    private String collectMid;
     public RelativeLayout rel_gwc, rel_bottom;
     public Button btn_add, btn_buy;
     public ImageView iv_share, iv_collect;
@@ -68,6 +69,7 @@ public class FrgGoodsDetail extends BaseFrg {
         // set here before loaddata() builds the adapter. A second detail screen overwrites it for
         // every instance.
         mid = getActivity().getIntent().getStringExtra("mid");
+        collectMid = mid;
         // Clears any spec chosen on an earlier goods screen. The hasSn == 1 paths treat an empty
         // F.GuiGeId as "no spec chosen yet".
         F.GuiGeId = "";
@@ -103,10 +105,10 @@ public class FrgGoodsDetail extends BaseFrg {
                     // default and do nothing.
                     switch (isCollect) {
                         case 0:
-                            getaddCollect(mid);
+                            getaddCollect(collectMid);
                             break;
                         case 1:
-                            getdeleteCollect(mid);
+                            getdeleteCollect(collectMid);
                             break;
                         default:
                             break;
@@ -190,7 +192,7 @@ public class FrgGoodsDetail extends BaseFrg {
 
     /**
      * btn_add, btn_buy, btn_left and rel_gwc are routed here from initView. The add and buy
-     * branches read goods.hasSn, so they assume the details have already been delivered.
+     * branches read goods.hasSn, so they do nothing until the details have been delivered.
      */
     @Override
     public void onClick(View v) {
@@ -202,6 +204,9 @@ public class FrgGoodsDetail extends BaseFrg {
                 // hasSn 0: goods without specs, so only a quantity is asked in the bottom dialog.
                 // hasSn 1: a spec must be picked first; with none chosen, a "ShowGuiGe" broadcast
                 // asks for one, with type 1 for add-to-cart and 2 for buy.
+                if (goods == null) {
+                    return;
+                }
                 switch (goods.hasSn) {
                     case 0:
                         // showDialog's confirm button reads addOrbuy, so it must be set before the
@@ -242,6 +247,9 @@ public class FrgGoodsDetail extends BaseFrg {
             F.tip2Login(getContext(), new F.OnLoginListener() {
                 @Override
                 public void onLogined(Context context) {
+                    if (goods == null) {
+                        return;
+                    }
                     switch (goods.hasSn) {
                         case 0:
                             addOrbuy = 2;
