@@ -207,6 +207,11 @@ public class FrgLoading extends MFragment implements AMapLocationListener {
     @Override
     public void onDestroy() {
         handler.removeCallbacks(runnable);
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
         super.onDestroy();
     }
 
@@ -226,6 +231,7 @@ public class FrgLoading extends MFragment implements AMapLocationListener {
                 Log.i("location",aMapLocation.getAddress());
                 mLocationClient.stopLocation();
                 mLocationClient.onDestroy();
+                mLocationClient = null;
             }
         }
     }
