@@ -130,7 +130,7 @@ public class FrgLogin extends BaseFrg {
             RongIM.connect(build.token, new RongIMClient.ConnectCallback() {
                 @Override
                 public void onTokenIncorrect() {
-
+                    Helper.toast("登录失败，请重新登录",Frame.CONTEXT);
                 }
                 @Override
                 public void onSuccess(String s) {
