@@ -119,9 +119,9 @@ public class FrgLoupanDetail extends BaseFrg {
         tv_address.setText(data.address);
         // Comma-separated image list. For example, "a.jpg,b.jpg" gives two cells. Java's split
         // drops trailing empties, so "a,b," also gives two.
-        String[] houses = data.houseImgs.split(",");
+        String[] houses = TextUtils.isEmpty(data.houseImgs) ? new String[0] : data.houseImgs.split(",");
         gv_house_type.setAdapter(new HouseAdapter(houses));
-        String[] imgs = data.imgs.split(",");
+        String[] imgs = TextUtils.isEmpty(data.imgs) ? new String[0] : data.imgs.split(",");
         gv_photos.setAdapter(new HouseAdapter(imgs));
         // Reports a visit for this shop. The reply goes to updateVisit by method name, so renaming
         // either side breaks the callback.
