@@ -183,6 +183,7 @@ public class FrgNews extends BaseFrg implements ViewPager.OnPageChangeListener {
      * Invoked by name via "getCategoryList". Every tab here is half the screen width.
      */
     public void getCategoryList(MNewsCategoryList data,Son son){
+        width = screenWidth / 2;
         for (int i = 0; i < data.list.size(); i++) {
             RadioButton radioButton = new RadioButton(getContext());
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(screenWidth/2,
