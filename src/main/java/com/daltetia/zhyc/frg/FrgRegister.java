@@ -122,6 +122,9 @@ public class FrgRegister extends BaseFrg {
      * re-enables the button one second later, about 60 seconds in all.
      */
     private void doTimer() {
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+        }
         handler = new Handler();
         runnable = new Runnable() {
             @Override
@@ -142,6 +145,14 @@ public class FrgRegister extends BaseFrg {
             }
         };
         handler.post(runnable);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+        }
+        super.onDestroyView();
     }
 
     @Override
