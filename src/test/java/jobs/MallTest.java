@@ -100,6 +100,10 @@ public class MallTest {
 		assertTrue(s, s.contains("(4 rows)") && s.contains("[红颜草莓礼盒") && s.contains("[手工草莓酱") && s.contains("keyword=草莓"));
 		d.back();
 		assertTrue(d.screen(), d.screen().contains("[草莓]"));
+		d.type("et_search", "莓");
+		d.tap("搜索");
+		d.back();
+		assertTrue(d.screen(), d.screen().contains("[草莓]") && d.screen().contains("[莓]"));
 		d.tap("清空");
 		assertTrue(d.screen(), !d.screen().contains("[草莓]"));
 		d.close();

@@ -222,8 +222,8 @@ public class FrgSearch extends BaseFrg {
 
     // 保存搜索商品历史
     private void saveGoods() {
-        // Appends text and a comma unless text + "," already occurs anywhere in the string. The
-        // match is by substring: with "tea," stored, "a" counts as present and is not added. Text
+        // Appends text and a comma unless text already occurs as a whole entry in the string. The
+        // match is by whole entry: with "tea," stored, "a" is not present and is added. Text
         // containing a comma is read back as several entries.
         String text = et_search.getText().toString();
         SharedPreferences mysp = getActivity().getSharedPreferences("goods_history", 0);
@@ -231,7 +231,7 @@ public class FrgSearch extends BaseFrg {
         StringBuilder builder = new StringBuilder(old_text);
         builder.append(text + ",");
         // 判断是否已经存在此搜索历史
-        if (!old_text.contains(text + ",")) {
+        if (!("," + old_text).contains("," + text + ",")) {
             SharedPreferences.Editor myeditor = mysp.edit();
             myeditor.putString("history", builder.toString());
             myeditor.commit();
