@@ -85,6 +85,7 @@ public class FrgUserInfo extends BaseFrg {
 			iv_head.setObj(data.headImg);
 			tv_nickname.setText(data.nickName);
 			tv_age.setText(data.age);
+			tv_age.setVisibility(View.VISIBLE);
 			switch (data.sex) {
 				case 0:
 					tv_age.setCompoundDrawablesWithIntrinsicBounds(R.drawable.zhyc_ic_gril_n, 0, 0, 0);
