@@ -36,11 +36,17 @@ public class FrgWeather extends BaseFrg {
 			public void run() {
 				try {
 					Scanner scanner = new Scanner(new URL(BaseConfig.getUri() + "/weather").openStream(), "UTF-8");
-					final WeatherData data = WeatherData.getData(scanner.useDelimiter("\\A").next());
-					scanner.close();
+					final WeatherData data;
+					try {
+						data = WeatherData.getData(scanner.useDelimiter("\\A").next());
+					} finally {
+						scanner.close();
+					}
 					handler.post(new Runnable() {
 						@Override
 						public void run() {
+							if (getContext() == null)
+								return;
 							lv_weather.setAdapter(new AdaWeather(getContext(), data.getResult().getData().getWeather()));
 						}
 					});
@@ -48,6 +54,8 @@ public class FrgWeather extends BaseFrg {
 					handler.post(new Runnable() {
 						@Override
 						public void run() {
+							if (getContext() == null)
+								return;
 							Helper.toast("网络连接失败，请检查您的网络", getContext());
 						}
 					});
