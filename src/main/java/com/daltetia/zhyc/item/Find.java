@@ -64,6 +64,10 @@ public class Find extends BaseItem {
      * An empty array leaves the row untouched.
      */
     public void set(Object[] objs) {
+        if (objs.length == 1) {
+            ll_right.setVisibility(View.INVISIBLE);
+            ll_right.setOnClickListener(null);
+        }
         for (int i = 0; i < objs.length; i++) {
             final MMagazine item = (MMagazine) objs[i];
             switch (i) {
@@ -83,8 +87,8 @@ public class Find extends BaseItem {
                     });
                     break;
                 case 1:
-                    // The right cell is made visible only here. With a one-entry array its
-                    // visibility is left as it was.
+                    // The right cell is made visible only here. With a one-entry array it is
+                    // hidden and its click listener cleared.
                     ll_right.setVisibility(View.VISIBLE);
                     iv_logo_2.setObj(item.img);
                     tv_name_2.setText(item.name);
