@@ -3,6 +3,7 @@ package com.daltetia.zhyc.item;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.res.ColorStateList;
 import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,6 +29,7 @@ public class FxJifenHistory extends BaseItem {
     public TextView mTextView_jifne;
     public TextView tv_code;
     public TextView tv_state;
+    private ColorStateList codeColors;
 
     @SuppressLint("InflateParams")
     public static View getView(Context context, ViewGroup parent) {
@@ -50,6 +52,7 @@ public class FxJifenHistory extends BaseItem {
         mTextView_jifne = (TextView) contentview.findViewById(R.id.mTextView_jifne);
         mTextView_time = (TextView) contentview.findViewById(R.id.mTextView_time);
         tv_code = (TextView) contentview.findViewById(R.id.tv_code);
+        codeColors = tv_code.getTextColors();
         tv_state = (TextView) contentview.findViewById(R.id.tv_state);
     }
 
@@ -58,6 +61,9 @@ public class FxJifenHistory extends BaseItem {
         mTextView_name.setText(item.goods.title);
         mTextView_jifne.setText(item.num + "积分可兑换");
         tv_code.setText(item.code);
+        tv_code.setTextColor(codeColors);
+        contentview.setOnClickListener(null);
+        contentview.setClickable(false);
 
         // States 0 to 3 each set a label, and any other value leaves the previous label. Text
         // colour changes only for states 2 and 3. Only state 2 installs a row click listener.
