@@ -42,10 +42,11 @@ public class FxMainGonggao extends BaseItem {
 	}
 
 	/**
-	 * item must be non-null. Each call appends one text view per notice and removes none already
-	 * in the flipper.
+	 * item must be non-null. Each call replaces the views in the flipper with one text view per
+	 * notice.
 	 */
 	public void set(ModelGongGao[] item) {
+		mViewFlipper.removeAllViews();
 		for (int i = 0; i < item.length; i++) {
 			TextView mTextView = new TextView(context);
 			mTextView.setText(item[i].getTitle());
