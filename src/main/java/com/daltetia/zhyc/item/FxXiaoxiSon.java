@@ -51,10 +51,14 @@ public class FxXiaoxiSon extends BaseItem {
     public TextView mTextView_time;
     public TextView mTextView_content;
     /**
-     * Kept so the setRead callback, which receives only the server reply, can update the bound
-     * item.
+     * Kept so the setRead callback, which receives only the server reply, can tell whether the
+     * row still shows the clicked item.
      */
     private MNotify mNotify;
+    /**
+     * The item whose read request was last sent from this row.
+     */
+    private MNotify mReadNotify;
 
     public void set(final MNotify item, final int type) {
         mNotify = item;
@@ -78,6 +82,7 @@ public class FxXiaoxiSon extends BaseItem {
             public void onClick(View v) {
                 // The callback is named by the string "setRead", so renaming setRead breaks it.
                 // The screen opens at once, without waiting for the reply.
+                mReadNotify = item;
                 ApisFactory.getApiMReadNotify().load(context, FxXiaoxiSon.this, "setRead", item.id);
 
                 String title;
@@ -110,8 +115,10 @@ public class FxXiaoxiSon extends BaseItem {
      */
     public void setRead(final MRet data, final Son son) {
         if (data.code == 0) {
-            mNotify.isRead = 1;
-            mTextView_title.setTextColor(context.getResources().getColor(R.color.E7));
+            mReadNotify.isRead = 1;
+            if (mReadNotify == mNotify) {
+                mTextView_title.setTextColor(context.getResources().getColor(R.color.E2));
+            }
             ApisFactory.getApiMCountNotify().load(context, this, "getMsgCount");
         }
     }
