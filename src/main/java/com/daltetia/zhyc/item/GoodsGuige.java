@@ -36,6 +36,7 @@ import com.daltetia.zhyc.proto.MScPriceList;
 public class GoodsGuige extends BaseItem {
 	public TextView tv_guige;
 	private MScGoods goods;
+	private boolean registered;
 
 	@SuppressLint("InflateParams")
 	public static View getView(Context context, ViewGroup parent) {
@@ -50,20 +51,36 @@ public class GoodsGuige extends BaseItem {
 		contentview.setTag(this);
 		tv_guige = (TextView) findViewById(R.id.tv_guige);
 		contentview.setOnClickListener(this);
-		IntentFilter filter = new IntentFilter("ShowGuiGe");
-		if (Build.VERSION.SDK_INT >= 33)
-			context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
-		else
-			context.registerReceiver(receiver, filter);
+		contentview.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+			@Override
+			public void onViewAttachedToWindow(View v) {
+				if (registered)
+					return;
+				IntentFilter filter = new IntentFilter("ShowGuiGe");
+				if (Build.VERSION.SDK_INT >= 33)
+					context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+				else
+					context.registerReceiver(receiver, filter);
+				registered = true;
+			}
+
+			@Override
+			public void onViewDetachedFromWindow(View v) {
+				if (registered)
+					context.unregisterReceiver(receiver);
+				registered = false;
+			}
+		});
 	}
 
 	private BroadcastReceiver receiver = new BroadcastReceiver() {
 		@Override
 		public void onReceive(Context c, Intent intent) {
 			Activity activity = (Activity) context;
-			if (activity.isFinishing() || activity.isDestroyed())
+			if (activity.isFinishing() || activity.isDestroyed()) {
 				context.unregisterReceiver(this);
-			else if (goods != null)
+				registered = false;
+			} else if (goods != null)
 				showDialog(intent.getIntExtra("type", 0));
 		}
 	};
