@@ -149,6 +149,9 @@ public class GoodsPinlun extends BaseItem {
 			}
 			// Only counts 1 to 4 are drawn; five or more images fall to default, which sets no
 			// image or listener.
+			iv_2.setVisibility(View.VISIBLE);
+			iv_3.setVisibility(View.VISIBLE);
+			iv_4.setVisibility(View.VISIBLE);
 			switch (imgs.size()) {
 			case 1:
 				iv_1.setObj(imgs.get(0));
