@@ -67,21 +67,37 @@ public class MallRecommend extends BaseItem {
 			iv_1.setObj(item.getImg_1());
 			tv_1.setText("￥" + item.getPrice_1());
 			ll_1.setOnClickListener(Helper.delayClickLitener(this));
+		} else {
+			iv_1.setObj(null);
+			tv_1.setText("");
+			ll_1.setOnClickListener(null);
 		}
 		if (!TextUtils.isEmpty(item.getId_2())) {
 			iv_2.setObj(item.getImg_2());
 			tv_2.setText("￥" + item.getPrice_2());
 			ll_2.setOnClickListener(Helper.delayClickLitener(this));
+		} else {
+			iv_2.setObj(null);
+			tv_2.setText("");
+			ll_2.setOnClickListener(null);
 		}
 		if (!TextUtils.isEmpty(item.getId_3())) {
 			iv_3.setObj(item.getImg_3());
 			tv_3.setText("￥" + item.getPrice_3());
 			ll_3.setOnClickListener(Helper.delayClickLitener(this));
+		} else {
+			iv_3.setObj(null);
+			tv_3.setText("");
+			ll_3.setOnClickListener(null);
 		}
 		if (!TextUtils.isEmpty(item.getId_4())) {
 			iv_4.setObj(item.getImg_4());
 			tv_4.setText("￥" + item.getPrice_4());
 			ll_4.setOnClickListener(Helper.delayClickLitener(this));
+		} else {
+			iv_4.setObj(null);
+			tv_4.setText("");
+			ll_4.setOnClickListener(null);
 		}
 	}
 
