@@ -110,6 +110,7 @@ public class MineTop extends BaseItem {
     private void setData(final MUser item) {
         // Undo the logged-out hiding first, because the same holder can be bound again after
         // login. The switch below may then still hide tv_age.
+        ll_user_info.setOnClickListener(null);
         tv_age.setVisibility(View.VISIBLE);
         tv_star.setVisibility(View.VISIBLE);
         ll_credits.setVisibility(View.VISIBLE);
