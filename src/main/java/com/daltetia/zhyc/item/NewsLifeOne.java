@@ -2,6 +2,7 @@ package com.daltetia.zhyc.item;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -22,6 +23,7 @@ import com.daltetia.zhyc.proto.MLifeNews;
 public class NewsLifeOne extends BaseItem {
     public MImageView iv_logo;
     public TextView tv_title, tv_date, tv_zan, tv_pinlun;
+    private ColorStateList titleColors;
 
     @SuppressLint("InflateParams")
     public static View getView(Context context, ViewGroup parent) {
@@ -46,6 +48,7 @@ public class NewsLifeOne extends BaseItem {
     private void findVMethod() {
         iv_logo = (MImageView) contentview.findViewById(R.id.iv_logo);
         tv_title = (TextView) contentview.findViewById(R.id.tv_title);
+        titleColors = tv_title.getTextColors();
         tv_date = (TextView) contentview.findViewById(R.id.tv_date);
         tv_zan = (TextView) findViewById(R.id.tv_zan);
         tv_pinlun = (TextView) findViewById(R.id.tv_pinlun);
@@ -61,6 +64,8 @@ public class NewsLifeOne extends BaseItem {
 		// title to the read color.
 		if (item.isRead.intValue() == 1) {
 			tv_title.setTextColor(context.getResources().getColor(R.color.E4));
+		} else {
+			tv_title.setTextColor(titleColors);
 		}
 		contentview.setOnClickListener(new OnClickListener() {
 
