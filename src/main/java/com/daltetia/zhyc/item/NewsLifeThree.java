@@ -69,6 +69,12 @@ public class NewsLifeThree extends BaseItem {
                 case 0:
                     iv_1.setObj(mLifeNews.img);
                     tv_1.setText(mLifeNews.title);
+                    if (item.length < 2) {
+                        rl_img2.setVisibility(View.INVISIBLE);
+                    }
+                    if (item.length < 3) {
+                        rl_img3.setVisibility(View.INVISIBLE);
+                    }
                     // Tile 1 is never switched to visible here. Only tiles 2 and 3 are, below.
                     rl_img1.setOnClickListener(new OnClickListener() {
                         @Override
