@@ -2,6 +2,7 @@ package com.daltetia.zhyc.item;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,7 @@ public class NewsOne extends BaseItem {
 	public TextView tv_date;
 	public TextView tv_zan;
 	public TextView tv_pinlun;
+	private ColorStateList titleColors;
 
 	@SuppressLint("InflateParams")
 	public static View getView(Context context, ViewGroup parent) {
@@ -49,6 +51,7 @@ public class NewsOne extends BaseItem {
 		tv_date = (TextView) contentview.findViewById(R.id.tv_date);
 		tv_zan = (TextView) contentview.findViewById(R.id.tv_zan);
 		tv_pinlun = (TextView) contentview.findViewById(R.id.tv_pinlun);
+		titleColors = tv_title.getTextColors();
 	}
 
 	public void set(final MNews item) {
@@ -61,6 +64,8 @@ public class NewsOne extends BaseItem {
 		// Only entries with isRead == 1 get the E4 title color.
 		if (item.isRead == 1) {
 			tv_title.setTextColor(context.getResources().getColor(R.color.E4));
+		} else {
+			tv_title.setTextColor(titleColors);
 		}
 		contentview.setOnClickListener(new View.OnClickListener() {
 			@Override
