@@ -115,7 +115,7 @@ public class WebViewCofing {
 								"MAILTO:")
 								&& !url.toUpperCase(Locale.ENGLISH).startsWith(
 										"HTTP")) {
-							Intent intent = new Intent(Intent.ACTION_SEND,
+							Intent intent = new Intent(Intent.ACTION_SENDTO,
 									Uri.parse(url));
 							act.startActivity(intent);
 						}
