@@ -58,25 +58,27 @@ public class HongBaoMessageProvider extends IContainerItemProvider.MessageProvid
 		mProgressDialog = new ProgressDialog(view.getContext());
 		mProgressDialog.setMessage("加载中,请稍候...");
 
-		// A new handler is added to Frame.HANDLES under this class's simple name on every newView
+		// A handler is added to Frame.HANDLES under this class's simple name on the first newView
 		// call.
-		handler = new MHandler();
-		handler.setId(this.getClass().getSimpleName());
-		handler.setMsglisnener(new MHandler.HandleMsgLisnener() {
-			@Override
-			public void onMessage(Message msg) {
-				switch (msg.what) {
-				// Only what 201 is handled, and only with arg1 0, which dismisses the dialog shown
-				// in onItemClick.
-				case 201:// 抢
-					disposeMsg(msg.arg1, msg.obj);
-					break;
-				default:
-					break;
+		if (handler == null) {
+			handler = new MHandler();
+			handler.setId(this.getClass().getSimpleName());
+			handler.setMsglisnener(new MHandler.HandleMsgLisnener() {
+				@Override
+				public void onMessage(Message msg) {
+					switch (msg.what) {
+					// Only what 201 is handled, and only with arg1 0, which dismisses the dialog shown
+					// in onItemClick.
+					case 201:// 抢
+						disposeMsg(msg.arg1, msg.obj);
+						break;
+					default:
+						break;
+					}
 				}
-			}
-		});
-		Frame.HANDLES.add(handler);
+			});
+			Frame.HANDLES.add(handler);
+		}
 
 		return view;
 	}
