@@ -421,7 +421,7 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 				allTotal += total;
 			}
 		}
-		tv_jine.setText("￥" + allTotal);
+		tv_jine.setText("￥" + Math.round(allTotal * 100) / 100.0);
 		((CardAdapter) mlistv.getAdapter()).notifyDataSetChanged();
 	}
 
@@ -464,7 +464,7 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 		}
 		mlistv.setAdapter(new CardAdapter(getActivity(), listcard));
 		((CardAdapter) mlistv.getAdapter()).notifyDataSetChanged();
-		tv_jine.setText("￥" + (Double.valueOf(builder.total) + expresstotal));
+		tv_jine.setText("￥" + Math.round((Double.valueOf(builder.total) + expresstotal) * 100) / 100.0);
 	}
 
 	@Override
@@ -552,7 +552,7 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 					allTotal += total;
 				}
 			}
-			tv_jine.setText("￥" + allTotal);
+			tv_jine.setText("￥" + Math.round(allTotal * 100) / 100.0);
 			((CardAdapter) mlistv.getAdapter()).notifyDataSetChanged();
 			return;
 		}
