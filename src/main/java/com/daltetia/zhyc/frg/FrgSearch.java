@@ -204,7 +204,7 @@ public class FrgSearch extends BaseFrg {
         StringBuilder builder = new StringBuilder(old_text);
         builder.append(text + ",");
         // 判断是否已经存在此搜索历史
-        if (!old_text.contains(text + ",")) {
+        if (!("," + old_text).contains("," + text + ",")) {
             SharedPreferences.Editor myeditor = mysp.edit();
             myeditor.putString("history", builder.toString());
             myeditor.commit();
