@@ -81,7 +81,9 @@ public class FrgForgetPwd extends BaseFrg {
     private Runnable runnable;//计时器用的runnable 参数用上面定义的times
 
     private void doTimer() {
-
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+        }
         handler = new Handler();
         runnable = new Runnable() {
             @Override
