@@ -97,7 +97,7 @@ public class FrgCarStoreDetail extends BaseFrg {
 		}
 		tv_phone.setText(data.phone);
 		tv_address.setText(data.address);
-		String imgs[] = data.imgs.split(",");
+		String imgs[] = TextUtils.isEmpty(data.imgs) ? new String[0] : data.imgs.split(",");
 		lv_imgs.setAdapter(new MyAdapter(imgs));
 		switch (data.favorites) {
 		case 0:

@@ -108,9 +108,8 @@ public class FrgLiveStoreDetail extends BaseFrg {
             ll_active.setVisibility(View.GONE);
         }
         tv_address.setText(data.address);
-        // imgs must not be null. An empty string still splits into one empty entry, giving one
-        // image row with no source.
-        String[] array = data.imgs.split(",");
+        // A null or empty imgs gives no image rows.
+        String[] array = TextUtils.isEmpty(data.imgs) ? new String[0] : data.imgs.split(",");
         lv_imgs.setAdapter(new MyAdapter(array));
         // Brings the view back to the top after the image list has been added.
         mScrollView.fullScroll(ScrollView.FOCUS_UP);
