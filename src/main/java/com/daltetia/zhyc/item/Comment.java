@@ -158,6 +158,9 @@ public class Comment extends BaseItem {
             }
             // Only sizes 1 to 4 have a case. With zero or more than four entries, the thumbnails
             // and their listeners stay as they were while the strip stays visible.
+            iv_2.setVisibility(android.view.View.VISIBLE);
+            iv_3.setVisibility(android.view.View.VISIBLE);
+            iv_4.setVisibility(android.view.View.VISIBLE);
             switch (imgs.size()) {
                 case 1:
                     iv_1.setObj(imgs.get(0));
