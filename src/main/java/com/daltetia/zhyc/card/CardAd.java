@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.mdx.framework.adapter.Card;
+import com.daltetia.zhyc.commons.CardIDS;
 import com.daltetia.zhyc.item.Ad;
 
 public class CardAd extends Card<String> {
@@ -13,7 +14,7 @@ public class CardAd extends Card<String> {
 	 */
 	public CardAd(double typeId) {
 		this.typeId = typeId;
-		this.type = 8027;
+		this.type = CardIDS.CARDID_AD;
 	}
 
 	private double typeId;

@@ -4,13 +4,14 @@ import android.content.Context;
 import android.view.View;
 
 import com.mdx.framework.adapter.Card;
+import com.daltetia.zhyc.commons.CardIDS;
 import com.daltetia.zhyc.item.Company;
 import com.daltetia.zhyc.proto.MInterview;
 
 public class CardCompany extends Card<MInterview> {
 
     public CardCompany() {
-        this.type = 8038;
+        this.type = CardIDS.CARDID_COMPANY;
     }
 
     @SuppressWarnings("unchecked")

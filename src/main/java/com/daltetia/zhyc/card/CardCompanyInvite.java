@@ -4,13 +4,14 @@ import android.content.Context;
 import android.view.View;
 
 import com.mdx.framework.adapter.Card;
+import com.daltetia.zhyc.commons.CardIDS;
 import com.daltetia.zhyc.item.CompanyInvite;
 import com.daltetia.zhyc.proto.MInterview;
 
 public class CardCompanyInvite extends Card<MInterview> {
 
 	public CardCompanyInvite(){
-		this.type = 8010;
+		this.type = CardIDS.CARDID_COMPANYINVITE;
 	}
 	public MInterview item;
 	

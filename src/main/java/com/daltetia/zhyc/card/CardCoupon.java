@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.mdx.framework.adapter.Card;
+import com.daltetia.zhyc.commons.CardIDS;
 import com.daltetia.zhyc.item.Coupon;
 import com.daltetia.zhyc.proto.MCoupon;
 
@@ -12,7 +13,7 @@ public class CardCoupon extends Card<MCoupon> {
 	private boolean isMine;
 
 	public CardCoupon(boolean isMine) {
-		this.type = 8054;
+		this.type = CardIDS.CARDID_COUPON;
 		this.isMine = isMine;
 	}
 
@@ -20,7 +21,7 @@ public class CardCoupon extends Card<MCoupon> {
 	 * isMine stays false with this constructor.
 	 */
 	public CardCoupon() {
-		this.type = 8054;
+		this.type = CardIDS.CARDID_COUPON;
 	}
 
 	@Override

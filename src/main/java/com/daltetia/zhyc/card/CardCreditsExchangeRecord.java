@@ -4,12 +4,13 @@ import android.content.Context;
 import android.view.View;
 
 import com.mdx.framework.adapter.Card;
+import com.daltetia.zhyc.commons.CardIDS;
 import com.daltetia.zhyc.item.CreditsExchangeRecord;
 
 public class CardCreditsExchangeRecord extends Card<String> {
 
 	public CardCreditsExchangeRecord() {
-		this.type = 8045;
+		this.type = CardIDS.CARDID_CREDITSEXCHANGERECORD;
 	}
 
 	@Override

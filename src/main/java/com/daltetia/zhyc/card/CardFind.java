@@ -4,13 +4,14 @@ import android.content.Context;
 import android.view.View;
 
 import com.mdx.framework.adapter.Card;
+import com.daltetia.zhyc.commons.CardIDS;
 import com.daltetia.zhyc.item.Find;
 import com.daltetia.zhyc.proto.MMagazine;
 
 public class CardFind extends Card<MMagazine[]> {
 
     public CardFind() {
-        this.type = 8003;
+        this.type = CardIDS.CARDID_FIND;
     }
 
     @Override

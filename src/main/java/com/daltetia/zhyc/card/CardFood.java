@@ -4,12 +4,13 @@ import android.content.Context;
 import android.view.View;
 
 import com.mdx.framework.adapter.Card;
+import com.daltetia.zhyc.commons.CardIDS;
 import com.daltetia.zhyc.item.Food;
 
 public class CardFood extends Card<String> {
 
     public CardFood() {
-        this.type = 8030;
+        this.type = CardIDS.CARDID_FOOD;
     }
 
     @Override

@@ -4,13 +4,14 @@ import android.content.Context;
 import android.view.View;
 
 import com.mdx.framework.adapter.Card;
+import com.daltetia.zhyc.commons.CardIDS;
 import com.daltetia.zhyc.item.FriendList;
 import com.daltetia.zhyc.proto.MFriend;
 
 public class CardFriendList extends Card<MFriend> {
 
 	public CardFriendList() {
-		this.type = 8005;
+		this.type = CardIDS.CARDID_FRIENDLIST;
 	}
 
 	@Override

@@ -4,13 +4,14 @@ import android.content.Context;
 import android.view.View;
 
 import com.mdx.framework.adapter.Card;
+import com.daltetia.zhyc.commons.CardIDS;
 import com.daltetia.zhyc.item.GoodsFactory;
 
 public class CardGoodsFactory extends Card<String> {
 
 
 	public CardGoodsFactory() {
-		this.type = 8034;
+		this.type = CardIDS.CARDID_GOODSFACTORY;
 	}
 
 	@Override

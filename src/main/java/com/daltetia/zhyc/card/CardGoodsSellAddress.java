@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.mdx.framework.adapter.Card;
+import com.daltetia.zhyc.commons.CardIDS;
 import com.daltetia.zhyc.item.GoodsSellAddress;
 
 public class CardGoodsSellAddress extends Card<String> {
@@ -14,7 +15,7 @@ public class CardGoodsSellAddress extends Card<String> {
      */
     public CardGoodsSellAddress () {
         super();
-        this.type = 8022;
+        this.type = CardIDS.CARDID_GOODSSELLADDRESS;
     }
 
     @Override

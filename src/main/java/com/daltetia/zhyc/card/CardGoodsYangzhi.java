@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.mdx.framework.adapter.Card;
+import com.daltetia.zhyc.commons.CardIDS;
 import com.daltetia.zhyc.item.GoodsYangzhi;
 
 public class CardGoodsYangzhi extends Card<String> {
@@ -13,7 +14,7 @@ public class CardGoodsYangzhi extends Card<String> {
      */
     public CardGoodsYangzhi () {
         super();
-        this.type = 8050;
+        this.type = CardIDS.CARDID_GOODSYANGZHI;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.mdx.framework.adapter.Card;
+import com.daltetia.zhyc.commons.CardIDS;
 import com.daltetia.zhyc.item.GreenDoctor;
 import com.daltetia.zhyc.proto.MDoctorNews;
 
@@ -14,7 +15,7 @@ public class CardGreenDoctor extends Card<MDoctorNews> {
 
     public CardGreenDoctor () {
         super();
-        this.type = 8017;
+        this.type = CardIDS.CARDID_GREENDOCTOR;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.mdx.framework.adapter.Card;
+import com.daltetia.zhyc.commons.CardIDS;
 import com.daltetia.zhyc.item.Hot;
 import com.daltetia.zhyc.proto.MNews;
 
@@ -14,7 +15,7 @@ public class CardHot extends Card<MNews> {
 
     public CardHot () {
         super();
-        this.type = 8033;
+        this.type = CardIDS.CARDID_HOT;
     }
 
     @Override

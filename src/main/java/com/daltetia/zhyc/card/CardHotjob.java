@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.mdx.framework.adapter.Card;
+import com.daltetia.zhyc.commons.CardIDS;
 import com.daltetia.zhyc.item.Hotjob;
 
 /**
@@ -14,7 +15,7 @@ public class CardHotjob extends Card<String> {
 
     public CardHotjob () {
         super();
-        this.type = 8023;
+        this.type = CardIDS.CARDID_HOTJOB;
     }
 
     @Override

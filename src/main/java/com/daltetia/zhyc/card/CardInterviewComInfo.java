@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.mdx.framework.adapter.Card;
+import com.daltetia.zhyc.commons.CardIDS;
 import com.daltetia.zhyc.item.InterviewComInfo;
 import com.daltetia.zhyc.proto.MCompany;
 
@@ -14,7 +15,7 @@ public class CardInterviewComInfo extends Card<MCompany> {
 
     public CardInterviewComInfo () {
         super();
-        this.type = 8035;
+        this.type = CardIDS.CARDID_INTERVIEWCOMINFO;
     }
 
     @Override

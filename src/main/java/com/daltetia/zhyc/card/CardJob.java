@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.mdx.framework.adapter.Card;
+import com.daltetia.zhyc.commons.CardIDS;
 import com.daltetia.zhyc.item.Job;
 import com.daltetia.zhyc.proto.MJob;
 
@@ -16,7 +17,7 @@ public class CardJob extends Card<MJob> {
      */
     public CardJob (boolean isMine) {
         super();
-        this.type = 8039;
+        this.type = CardIDS.CARDID_JOB;
         this.isMine = isMine;
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.mdx.framework.adapter.Card;
+import com.daltetia.zhyc.commons.CardIDS;
 import com.daltetia.zhyc.item.JobComMsg;
 import com.daltetia.zhyc.proto.MResume;
 
@@ -15,7 +16,7 @@ public class CardJobComMsg extends Card<MResume> {
 
     public CardJobComMsg () {
         super();
-        this.type = 8056;
+        this.type = CardIDS.CARDID_JOBCOMMSG;
     }
 
     @Override

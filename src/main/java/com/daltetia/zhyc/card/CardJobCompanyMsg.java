@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.mdx.framework.adapter.Card;
+import com.daltetia.zhyc.commons.CardIDS;
 import com.daltetia.zhyc.item.JobCompanyMsg;
 import com.daltetia.zhyc.proto.MInterview;
 
@@ -14,7 +15,7 @@ public class CardJobCompanyMsg extends Card<MInterview> {
 
     public CardJobCompanyMsg () {
         super();
-        this.type = 8012;
+        this.type = CardIDS.CARDID_JOBCOMPANYMSG;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.mdx.framework.adapter.Card;
+import com.daltetia.zhyc.commons.CardIDS;
 import com.daltetia.zhyc.item.JobShowHot;
 
 /**
@@ -14,7 +15,7 @@ public class CardJobShowHot extends Card<String> {
 
     public CardJobShowHot () {
         super();
-        this.type = 8042;
+        this.type = CardIDS.CARDID_JOBSHOWHOT;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.mdx.framework.adapter.Card;
+import com.daltetia.zhyc.commons.CardIDS;
 import com.daltetia.zhyc.item.JobShowHotjob;
 
 public class CardJobShowHotjob extends Card<String> {
@@ -15,7 +16,7 @@ public class CardJobShowHotjob extends Card<String> {
      */
     public CardJobShowHotjob () {
         super();
-        this.type = 8015;
+        this.type = CardIDS.CARDID_JOBSHOWHOTJOB;
     }
 
     @Override

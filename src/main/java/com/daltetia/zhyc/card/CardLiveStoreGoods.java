@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.mdx.framework.adapter.Card;
+import com.daltetia.zhyc.commons.CardIDS;
 import com.daltetia.zhyc.item.LiveStoreGoods;
 import com.daltetia.zhyc.proto.MShopProduct;
 
@@ -14,7 +15,7 @@ public class CardLiveStoreGoods extends Card<MShopProduct> {
 
     public CardLiveStoreGoods () {
         super();
-        this.type = 8052;
+        this.type = CardIDS.CARDID_LIVESTOREGOODS;
     }
 
     @Override

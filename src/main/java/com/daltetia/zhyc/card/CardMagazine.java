@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.mdx.framework.adapter.Card;
+import com.daltetia.zhyc.commons.CardIDS;
 import com.daltetia.zhyc.item.Magazine;
 import com.daltetia.zhyc.proto.MMagazineCatalog;
 
@@ -16,7 +17,7 @@ public class CardMagazine  extends Card<MMagazineCatalog> {
      */
     public CardMagazine () {
         super();
-        this.type = 8024;
+        this.type = CardIDS.CARDID_MAGAZINE;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.mdx.framework.adapter.Card;
+import com.daltetia.zhyc.commons.CardIDS;
 import com.daltetia.zhyc.item.MailSearch;
 
 public class CardMailSearch extends Card<String> {
@@ -14,7 +15,7 @@ public class CardMailSearch extends Card<String> {
      */
     public CardMailSearch () {
         super();
-        this.type = 8011;
+        this.type = CardIDS.CARDID_MAILSEARCH;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.mdx.framework.adapter.Card;
+import com.daltetia.zhyc.commons.CardIDS;
 import com.daltetia.zhyc.item.MainModule;
 import com.daltetia.zhyc.proto.MAppIndex;
 
@@ -16,7 +17,7 @@ public class CardMainModule extends Card<MAppIndex> {
      */
     public CardMainModule () {
         super();
-        this.type = 8029;
+        this.type = CardIDS.CARDID_MAINMODULE;
     }
 
     @Override

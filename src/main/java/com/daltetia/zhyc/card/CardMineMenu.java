@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.mdx.framework.adapter.Card;
+import com.daltetia.zhyc.commons.CardIDS;
 import com.daltetia.zhyc.item.MineMenu;
 
 public class CardMineMenu extends Card<String> {
@@ -14,7 +15,7 @@ public class CardMineMenu extends Card<String> {
      */
     public CardMineMenu () {
         super();
-        this.type = 8020;
+        this.type = CardIDS.CARDID_MINEMENU;
     }
 
     @Override

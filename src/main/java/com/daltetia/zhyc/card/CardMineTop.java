@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.mdx.framework.adapter.Card;
+import com.daltetia.zhyc.commons.CardIDS;
 import com.daltetia.zhyc.item.MineTop;
 import com.daltetia.zhyc.proto.MUser;
 
@@ -15,7 +16,7 @@ public class CardMineTop extends Card<MUser> {
 
     public CardMineTop () {
         super();
-        this.type = 8007;
+        this.type = CardIDS.CARDID_MINETOP;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.mdx.framework.adapter.Card;
+import com.daltetia.zhyc.commons.CardIDS;
 import com.daltetia.zhyc.item.NewsComment;
 import com.daltetia.zhyc.proto.MNewsComment;
 
@@ -11,7 +12,7 @@ public class CardNewsComment extends Card<MNewsComment> {
 
     public CardNewsComment () {
         super();
-        this.type = 8001;
+        this.type = CardIDS.CARDID_NEWSCOMMENT;
     }
 
     /**

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.mdx.framework.adapter.Card;
+import com.daltetia.zhyc.commons.CardIDS;
 import com.daltetia.zhyc.item.NewsCommentTitle;
 
 public class CardNewsCommentTitle extends Card<String> {
@@ -12,7 +13,7 @@ public class CardNewsCommentTitle extends Card<String> {
 
     public CardNewsCommentTitle () {
         super();
-        this.type = 8019;
+        this.type = CardIDS.CARDID_NEWSCOMMENTTITLE;
     }
 
     /**

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.mdx.framework.adapter.Card;
+import com.daltetia.zhyc.commons.CardIDS;
 import com.daltetia.zhyc.item.NewsLifeFour;
 import com.daltetia.zhyc.proto.MLifeCategory;
 
@@ -14,7 +15,7 @@ public class CardNewsLifeFour extends Card<MLifeCategory> {
 
     public CardNewsLifeFour () {
         super();
-        this.type = 8018;
+        this.type = CardIDS.CARDID_NEWSLIFEFOUR;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.mdx.framework.adapter.Card;
+import com.daltetia.zhyc.commons.CardIDS;
 import com.daltetia.zhyc.item.NewsLifeOne;
 import com.daltetia.zhyc.proto.MLifeNews;
 
@@ -15,7 +16,7 @@ public class CardNewsLifeOne extends Card<MLifeNews> {
 
     public CardNewsLifeOne () {
         super();
-        this.type = 8049;
+        this.type = CardIDS.CARDID_NEWSLIFEONE;
     }
 
     @Override

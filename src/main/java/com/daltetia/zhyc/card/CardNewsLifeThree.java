@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.mdx.framework.adapter.Card;
+import com.daltetia.zhyc.commons.CardIDS;
 import com.daltetia.zhyc.item.NewsLifeThree;
 import com.daltetia.zhyc.proto.MLifeNews;
 
@@ -14,7 +15,7 @@ public class CardNewsLifeThree extends Card<MLifeNews[]> {
 
     public CardNewsLifeThree () {
         super();
-        this.type = 8009;
+        this.type = CardIDS.CARDID_NEWSLIFETHREE;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.mdx.framework.adapter.Card;
+import com.daltetia.zhyc.commons.CardIDS;
 import com.daltetia.zhyc.item.NewsLifeTwo;
 import com.daltetia.zhyc.proto.MShop;
 
@@ -15,7 +16,7 @@ public class CardNewsLifeTwo extends Card<MShop> {
 
     public CardNewsLifeTwo () {
         super();
-        this.type = 8002;
+        this.type = CardIDS.CARDID_NEWSLIFETWO;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.mdx.framework.adapter.Card;
+import com.daltetia.zhyc.commons.CardIDS;
 import com.daltetia.zhyc.item.NewsOne;
 import com.daltetia.zhyc.proto.MNews;
 
@@ -14,7 +15,7 @@ public class CardNewsOne extends Card<MNews> {
 
     public CardNewsOne () {
         super();
-        this.type = 8004;
+        this.type = CardIDS.CARDID_NEWSONE;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.mdx.framework.adapter.Card;
+import com.daltetia.zhyc.commons.CardIDS;
 import com.daltetia.zhyc.item.NewsTwo;
 import com.daltetia.zhyc.proto.MNewsCategory;
 
@@ -14,7 +15,7 @@ public class CardNewsTwo extends Card<MNewsCategory> {
 
     public CardNewsTwo () {
         super();
-        this.type = 8014;
+        this.type = CardIDS.CARDID_NEWSTWO;
     }
 
     @Override

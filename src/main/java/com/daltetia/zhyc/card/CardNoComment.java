@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.mdx.framework.adapter.Card;
+import com.daltetia.zhyc.commons.CardIDS;
 import com.daltetia.zhyc.item.NoComment;
 
 public class CardNoComment extends Card<String> {
@@ -14,7 +15,7 @@ public class CardNoComment extends Card<String> {
      */
     public CardNoComment () {
         super();
-        this.type = 8043;
+        this.type = CardIDS.CARDID_NOCOMMENT;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.mdx.framework.adapter.Card;
+import com.daltetia.zhyc.commons.CardIDS;
 import com.daltetia.zhyc.item.Notice;
 
 public class CardNotice extends Card<String> {
@@ -14,7 +15,7 @@ public class CardNotice extends Card<String> {
      */
     public CardNotice () {
         super();
-        this.type = 8046;
+        this.type = CardIDS.CARDID_NOTICE;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.mdx.framework.adapter.Card;
+import com.daltetia.zhyc.commons.CardIDS;
 import com.daltetia.zhyc.item.Resume;
 import com.daltetia.zhyc.proto.MResume;
 
@@ -15,7 +16,7 @@ public class CardResume extends Card<MResume> {
      */
     public CardResume (boolean isMine) {
         super();
-        this.type = 8006;
+        this.type = CardIDS.CARDID_RESUME;
         this.isMine = isMine;
     }
 
