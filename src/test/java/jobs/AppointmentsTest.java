@@ -149,6 +149,9 @@ public class AppointmentsTest {
 	public void refusesPublishingWithTheEndTimeOrThePlaceLeftEmpty() throws Exception {
 		Device d = appointments();
 		d.tap("发布约会");
+		d.tap("@rlayout_has_friends");
+		d.rotate(); // the open picker closes; the screen stays
+		assertTrue(d.screen(), d.screen().contains("FrgReleaseAppointment") && !d.screen().contains("-- dialog --"));
 		d.tap("完成");
 		assertTrue(d.screen(), d.screen().contains("toast: 请选择结束事件"));
 		time(d, "@rlayout_endtime", "23", "0");
@@ -163,6 +166,7 @@ public class AppointmentsTest {
 		Device d = appointments();
 		d.tap("yh_bt_gengduo_n");
 		d.dialog("我的约会");
+		d.rotate();
 		assertTrue(d.screen(), d.screen().contains("(1 rows)") && d.screen().contains("约人出行 | 南湖公园 南湖路1号"));
 		d.row(null, 1);
 		d.tap("评论1");

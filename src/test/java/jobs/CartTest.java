@@ -136,6 +136,7 @@ public class CartTest {
 		d.more(null);
 		assertTrue(d.screen(), d.screen().contains("(11 rows)") && d.screen().contains("11. 茶山农庄 | 已取消 | 草莓果干"));
 		d.tap("待付款");
+		d.rotate();
 		d.row(null, 1);
 		d.tap("@orderlist_cb");
 		d.row(null, 2);

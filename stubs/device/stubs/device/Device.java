@@ -212,6 +212,9 @@ public class Device {
 		case "wifi":
 			wifi(arg);
 			break;
+		case "rotate":
+			rotate();
+			break;
 		case "screen":
 		case "quit":
 			break;
@@ -535,6 +538,15 @@ public class Device {
 		WifiInfo info = ShadowWifiInfo.newInstance();
 		shadowOf(info).setSSID(ssid);
 		shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
+		end();
+	}
+
+	/** Turns the phone: the top screen is made again from its saved state, as Android does. */
+	public void rotate() {
+		begin(MOMENT);
+		if (stack.isEmpty())
+			throw new Miss("the app is closed");
+		top().ctl.recreate();
 		end();
 	}
 

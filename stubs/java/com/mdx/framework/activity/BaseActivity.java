@@ -48,6 +48,10 @@ public class BaseActivity extends FragmentActivity {
 		}
 		if (name == null)
 			return;
+		if (savedInstanceState != null) { // made again: the fragment manager has restored the hosted fragment
+			hosted = getSupportFragmentManager().findFragmentById(Frame.id(this, "container"));
+			return;
+		}
 		try {
 			hosted = (Fragment) Class.forName(name).newInstance();
 		} catch (ReflectiveOperationException e) {

@@ -44,13 +44,20 @@ public class OrderListFragment extends MFragment {
     private int state;
     private ApiMMyOrderList apiorderlist;
 
+    public OrderListFragment() {
+    }
+
     public OrderListFragment(int state) {
         super();
         this.state = state;
+        Bundle args = new Bundle();
+        args.putInt("state", state);
+        setArguments(args);
     }
 
     @Override
     protected void create(Bundle savedInstanceState) {
+        state = getArguments().getInt("state");
         setId("OrderListFragment");
         setContentView(R.layout.fragment_orderlist);
         initView();

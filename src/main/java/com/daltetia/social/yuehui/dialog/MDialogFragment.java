@@ -62,6 +62,16 @@ public abstract class MDialogFragment {
 		MDialogFragment dialog;
 
 		@Override
+		public void onCreate(Bundle savedInstanceState) {
+			super.onCreate(savedInstanceState);
+			// Made again by the system (a turn, a restored process): its dialog is gone, so it closes.
+			if (dialog == null) {
+				setShowsDialog(false);
+				dismissAllowingStateLoss();
+			}
+		}
+
+		@Override
 		public Dialog onCreateDialog(Bundle savedInstanceState) {
 			Dialog d = new Dialog(getActivity());
 			d.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -17,12 +17,19 @@ public class FrgList extends BaseFrg {
     private int type;
     public MPageListView listview;
 
+    public FrgList() {
+    }
+
     public FrgList(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Override
     protected void create(Bundle savedInstanceState) {
+        type = getArguments().getInt("type");
         setContentView(R.layout.frg_list);
         initView();
         loaddata();
