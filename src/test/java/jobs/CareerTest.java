@@ -253,6 +253,12 @@ public class CareerTest {
 		assertTrue(d.screen(), d.screen().contains("FrgCompanyResumeDetail") && d.screen().contains("陈晨") && !d.screen().contains("已邀请面试次数"));
 		d.back();
 		d.tap("筛选");
+		d.tap("@ll_degree");
+		d.turn(null, "高中");
+		d.tap("完成");
+		d.tap("@mdx_head_right"); // no sex chosen: both sexes
+		assertTrue(d.screen(), d.screen().contains("(3 rows)") && d.screen().contains("2. [张强 "));
+		d.tap("筛选");
 		d.tap("@ll_sex");
 		d.dialog("女");
 		d.dialog("确定");

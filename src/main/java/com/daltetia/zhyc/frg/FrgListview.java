@@ -917,12 +917,12 @@ public class FrgListview extends BaseFrg {
                 break;
             case JOB_LIB:
                 // This branch checks only that data exists, not the result code. A missing sex
-                // extra defaults to 1.0.
+                // extra filters by no sex.
                 if (data != null) {
                     // Only the request changes. The existing DfResume format, with its ad header
                     // card, is kept.
                     mListView.setApiUpdate(new ApiMGetResumeList().set(
-                            data.getDoubleExtra("sex", 1.0),
+                            (Double) data.getSerializableExtra("sex"),
                             data.getStringExtra("salary"),
                             data.getStringExtra("degree"),
                             data.getStringExtra("experience"),

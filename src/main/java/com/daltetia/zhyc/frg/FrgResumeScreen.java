@@ -38,10 +38,9 @@ public class FrgResumeScreen extends BaseFrg {
     public TextView tv_salary;
     public TextView tv_sex;
     /**
-     * Stays 0 until a choice is made. That is the same value written for 女, so an untouched screen
-     * also sends 0.
+     * Stays null until a choice is made, so an untouched screen sends no sex filter.
      */
-    private double sex;
+    private Double sex;
     /**
      * Null until message 1001 arrives. commit passes it on as it is.
      */
@@ -94,11 +93,11 @@ public class FrgResumeScreen extends BaseFrg {
                     // If no button is checked, neither branch runs, and sex and its label stay as
                     // before.
                     if (rg.getCheckedRadioButtonId() == R.id.rbtn1) {
-                        sex = 1;
+                        sex = 1.0;
                         tv_sex.setText("男");
                     }
                     if (rg.getCheckedRadioButtonId() == R.id.rbtn2) {
-                        sex = 0;
+                        sex = 0.0;
                         tv_sex.setText("女");
                     }
                     dialog.dismiss();
