@@ -51,6 +51,21 @@ public class MallTest {
 	}
 
 	@Test
+	public void opensTheGoodsEachTileOfAPictureModuleShows() throws Exception {
+		Device d = Jobs.start();
+		d.server.store.table("mallModules").getJSONObject(5).put("style", 10305); // one left, two right, one below: 镇南香米 ... 农家腊肉
+		d.tap("惠购");
+		d.row(null, 6);
+		d.tap("@mMImageView_3");
+		assertTrue(d.screen(), d.screen().contains("镇南香米 5kg | ￥ | 45.00"));
+		d.back();
+		d.row(null, 6);
+		d.tap("@mMImageView_4");
+		assertTrue(d.screen(), d.screen().contains("农家腊肉 | ￥ | 78.00"));
+		d.close();
+	}
+
+	@Test
 	public void browsesGoodsByCategory() throws Exception {
 		Device d = Jobs.start();
 		d.tap("惠购");

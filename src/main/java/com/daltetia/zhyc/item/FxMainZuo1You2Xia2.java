@@ -44,15 +44,16 @@ public class FxMainZuo1You2Xia2 extends BaseItem {
     public MImageView mMImageView_4;
 
     /**
-     * Icons follow the index: _3 shows icon 1, _1 icon 2, _2 icon 3 and _4 icon 4. All four
-     * listeners are replaced on every bind, so a recycled row follows the new model.
+     * Icons follow the index: _3 shows icon 1, _1 icon 2, _2 icon 3 and _4 icon 4, and each view
+     * opens the entry of its icon. All four listeners are replaced on every bind, so a recycled row
+     * follows the new model.
      */
     public void set(final ModelMore mModelMore) {
         mMImageView_3.setObj(mModelMore.getIcon1());
         mMImageView_1.setObj(mModelMore.getIcon2());
         mMImageView_2.setObj(mModelMore.getIcon3());
         mMImageView_4.setObj(mModelMore.getIcon4());
-        mMImageView_4.setOnClickListener(new View.OnClickListener() {
+        mMImageView_3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 FxMainTupian.panDuan2Where(context, mModelMore.getType1(),
@@ -75,7 +76,7 @@ public class FxMainZuo1You2Xia2 extends BaseItem {
                         mModelMore.getValue3(), mModelMore.getTitle3());
             }
         });
-        mMImageView_3.setOnClickListener(new View.OnClickListener() {
+        mMImageView_4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 FxMainTupian.panDuan2Where(context, mModelMore.getType4(),
